@@ -1,0 +1,70 @@
+package com.board.newvideoedit15.widget;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.board.newvideoedit15.R;
+
+/**
+ * Base for floating panels: subclasses supply per-item hint, icon and click handling, and this
+ * class inflates and wires the views.
+ */
+public abstract class FloatViewFactory {
+
+    /**
+     * Nothing shown assigns this field, so inflation and icon views depend on it being set before
+     * use.
+     */
+    private Context context;
+
+    public abstract String getHintText(int index);
+
+    public abstract int getIconResId();
+
+    public abstract int getItemIconResId(int index);
+
+    public abstract int getLayoutType();
+
+    public abstract void onItemClick(int index);
+
+    public View createFloatView(int i) {
+        // Inflated with a null parent, so root layout params from the XML are not applied.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.dbl_01_widget_float_view, (ViewGroup) null);
+        ((TextView) inflate.findViewById(R.id.hint)).setText(getHintText(i));
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.function_button);
+        // Falls back to the default switch icon when no item icon is given
+        if (getItemIconResId(i) == 0) {
+            imageView.setImageResource(R.drawable.dbl_01_ic_float_switch);
+        } else {
+            imageView.setImageResource(getItemIconResId(i));
+        }
+        // The listener captures the index, so each created view always reports the index it was
+        // built with.
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FloatViewFactory.this.onItemClick(i);
+            }
+        });
+        return inflate;
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * Fixed 56dp square icon; SizeUtils rounds to pixels for the current density.
+     */
+    public ImageView createIconView() {
+        ImageView imageView = new ImageView(this.context);
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(SizeUtils.dp2px(56.0f), SizeUtils.dp2px(56.0f)));
+        imageView.setImageResource(getIconResId());
+        return imageView;
+    }
+}

@@ -1,0 +1,294 @@
+package com.bradalio.videoedit15.ui.window
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.Surface
+import android.view.View
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.google.common.util.concurrent.ListenableFuture
+import com.lgzkmxy.ywcm.R
+import com.lzf.easyfloat.IL1Iii_2
+import com.lzf.easyfloat.Ilil.Iu4e28L
+import com.lzf.easyfloat.Iu4e28L.ILil_2
+import com.lzf.easyfloat.data.FloatConfig
+import com.lzf.easyfloat.lu4e28Li1LL.I1I_2
+import com.bradalio.videoedit15.databinding.LayoutCameraFloatWindowBinding
+import com.viterbi.common.base.VTBApplication
+import java.util.concurrent.ExecutionException
+
+object FloatCameraWindow {
+
+    private var binding: LayoutCameraFloatWindowBinding? = null
+    private var listener: FloatWindowAdapter? = null
+    private var clickCallback: OnViewClickListener? = null
+
+    /**
+     * The initial window size is 200dp square, converted to pixels for the current screen density.
+     */
+    private var floatWidth: Int = SizeUtils.dp2px(200f)
+    private var floatHeight: Int = SizeUtils.dp2px(200f)
+
+    private var touchActive: Boolean = false
+    private var useFrontCamera: Boolean = true
+
+    private var cameraProvider: ProcessCameraProvider? = null
+    private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
+    private var cameraControl: CameraControl? = null
+    private var preview: Preview? = null
+
+    private fun bindCamera() {
+        // The root view's context must be a LifecycleOwner, or the cast throws. The camera then
+        // follows that owner's lifecycle as well as the explicit unbind calls.
+        cameraProvider!!.bindToLifecycle(
+            binding!!.root.getContext() as LifecycleOwner,
+            CameraSelector.Builder()
+                .requireLensFacing(if (!useFrontCamera) CameraSelector.LENS_FACING_BACK else CameraSelector.LENS_FACING_FRONT)
+                .build(),
+            preview
+        ).also { cameraControl = it.cameraControl }
+    }
+
+    private fun bindPreview(cameraProvider: ProcessCameraProvider) {
+        this.cameraProvider = cameraProvider
+        preview = Preview.Builder().build()
+        // The binding must already be inflated, because the preview draws into this window's
+        // PreviewView.
+        preview!!.setSurfaceProvider(binding!!.previewView.getSurfaceProvider())
+        bindCamera()
+    }
+
+    private fun createFloatView(context: Context): View {
+        binding =
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_camera_float_window, null, false)
+        binding!!.tvRequest.setOnClickListener({ view -> this.onRequestClick(view) })
+        // COMPATIBLE makes the preview render into a regular view, which a floating window can
+        // move and resize.
+        binding!!.previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE)
+        binding!!.ivRotate.setTag(0)
+        binding!!.ivRotate.setOnClickListener({ view -> onRotateClick(view) })
+        val layout: View = binding!!.getRoot()
+        return layout
+    }
+
+    private fun hasCameraPermission(): Boolean {
+        return ContextCompat.checkSelfPermission(
+            VTBApplication.getInstance(),
+            Manifest.permission.CAMERA
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    /**
+     * Unbinding is the only step taken on hide and dismiss. The provider reference and
+     * cameraControl are kept, so refreshCamera rebinds directly the next time the window is shown.
+     */
+    private fun releaseCamera() {
+        try {
+            if (cameraProvider != null) {
+                cameraProvider!!.unbindAll()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun requestCameraProvider(context: Context) {
+        // The listener runs on the main executor because binding to the lifecycle and setting the
+        // surface provider touch the view.
+        cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+        if (cameraProviderFuture != null) {
+            cameraProviderFuture!!.addListener(
+                { this.onCameraProviderAvailable() },
+                ContextCompat.getMainExecutor(context)
+            )
+        }
+    }
+
+    /**
+     * Interruption or provider failure leaves the camera unbound, and the request prompt stays
+     * hidden. A later refreshCamera call retries, because cameraControl is still null.
+     */
+    private fun onCameraProviderAvailable() {
+        try {
+            bindPreview(cameraProviderFuture?.get()!!)
+        } catch (e: InterruptedException) {
+        } catch (e: ExecutionException) {
+        }
+    }
+
+    private fun onRotateClick(view: View) {
+        // The tag holds the last applied angle, starting at 0 from createFloatView, so each click
+        // steps 0 → 90 → 180 → 270 → 0. The cast fails if anything else stores a non-Int tag on
+        // this view.
+        var rotation: Int = binding!!.ivRotate.getTag() as Int + 90
+        if (rotation == 360) {
+            rotation = 0
+        }
+        binding!!.ivRotate.setTag(rotation)
+        // Only multiples of 90 reach this point, so exactly one branch maps the angle to its
+        // Surface constant. Calls preview, so the camera must have been bound first.
+        if (rotation != 0) {
+            if (rotation != 90) {
+                if (rotation != 180) {
+                    if (rotation == 270) {
+                        preview!!.setTargetRotation(Surface.ROTATION_270)
+                    }
+                } else {
+                    preview!!.setTargetRotation(Surface.ROTATION_180)
+                }
+            } else {
+                preview!!.setTargetRotation(Surface.ROTATION_90)
+            }
+        } else {
+            preview!!.setTargetRotation(Surface.ROTATION_0)
+        }
+    }
+
+    private fun showFloatWindow(context: Context, floatTag: String) {
+        // A second show with the same tag reveals the existing window instead of creating a
+        // duplicate, so the earlier binding and callbacks stay in place.
+        val old = IL1Iii_2.IL1Iii.Ilil(floatTag)
+        if (old != null) {
+            IL1Iii_2.IL1Iii.iI丨LLL1(floatTag)
+            return
+        }
+        IL1Iii_2.IL1Iii_3.ILL(
+            IL1Iii_2.IL1Iii
+                .L丨1丨1丨I(context)
+                .Lil(floatTag)
+                .iI丨LLL1(true)
+                .lIi丨I(com.lzf.easyfloat.Iu4e28L.IL1Iii_2.ALL_TIME)
+                .IL丨丨l(ILil_2.RESULT_SIDE)
+                .L丨1丨1丨I(true)
+                .I丨iL(Gravity.START, 0, ScreenUtils.getScreenHeight() / 5),
+            this.createFloatView(context),
+            null,
+            2,
+            null
+        )
+            .I丨L(
+                { registerCallback: Iu4e28L.IL1Iii_2 ->
+                    CallbackRegistrar.registerCallbacks(
+                        registerCallback
+                    )
+                }
+            )
+            .LlLI1()
+    }
+
+    private fun onRequestClick(view: View) {
+        if (clickCallback != null) {
+            clickCallback!!.onClick(view)
+        }
+    }
+
+    fun unbindCamera() {
+        releaseCamera()
+    }
+
+    fun dismissFloatWindow() {
+        IL1Iii_2.ILil_2.ILil(IL1Iii_2.IL1Iii, "CAMERA_FLOAT_WINDOW", false, 2, null)
+    }
+
+    fun refreshCamera() {
+        // With no CameraControl yet, the provider has never been bound. Permission is checked
+        // first, and without it only the request prompt is shown. Once bound, rebinding with the
+        // existing provider is enough.
+        if (this.cameraControl == null) {
+            if (hasCameraPermission()) {
+                binding!!.tvRequest.setVisibility(View.GONE)
+                requestCameraProvider(binding!!.root.getContext())
+            } else {
+                binding!!.tvRequest.setVisibility(View.VISIBLE)
+            }
+        } else {
+            bindCamera()
+        }
+    }
+
+    fun hideFloatWindow() {
+        IL1Iii_2.IL1Iii.l丨Li1LL("CAMERA_FLOAT_WINDOW")
+    }
+
+    fun show(
+        context: Context,
+        listener: FloatWindowAdapter?,
+        clickCallback: OnViewClickListener?
+    ) {
+        // The listener and click callback are replaced on every call, even when an existing window
+        // is only re-shown.
+        this.listener = listener
+        this.clickCallback = clickCallback
+        // Both branches open the same window, so the outcome of this check does not change what is
+        // shown.
+        if (I1I_2.IL1Iii(context)) {
+            showFloatWindow(context, "CAMERA_FLOAT_WINDOW")
+        } else {
+            showFloatWindow(context, "CAMERA_FLOAT_WINDOW")
+        }
+    }
+
+    val isFloatWindowShowing: Boolean
+        get() {
+            val config: FloatConfig? = IL1Iii_2.IL1Iii.I丨L("CAMERA_FLOAT_WINDOW")
+            return config != null && config.isShow()
+        }
+
+    private object CallbackRegistrar {
+        /**
+         * Forwards the float window's events to [listener] and starts or releases
+         * the camera when the window is created, shown, hidden or dismissed.
+         * @param registerCallback the float window's callback builder.
+         */
+        fun registerCallbacks(registerCallback: Iu4e28L.IL1Iii_2) {
+            // The camera starts both on creation and on each show, and is released on hide and
+            // dismiss, so it is bound only while the window is visible.
+            registerCallback.IL1Iii { z: Boolean, s: String?, view: View? ->
+                listener?.onCreateResult(z, s, view)
+                refreshCamera()
+            }
+
+            registerCallback.lIi丨I { view: View? ->
+                listener?.onShow(view)
+                refreshCamera()
+            }
+
+            registerCallback.Ll丨1 { view: View? ->
+                listener?.onHide(view)
+                unbindCamera()
+            }
+
+            registerCallback.ILil {
+                listener?.dismiss()
+                unbindCamera()
+            }
+
+            registerCallback.IL丨丨l { view: View?, motionEvent: MotionEvent? ->
+                listener?.onTouchEvent(view, motionEvent)
+            }
+
+            // touchActive is true from the first drag event until the drag ends.
+            registerCallback.I1I { view: View?, motionEvent: MotionEvent? ->
+                touchActive = true
+                listener?.onDrag(view, motionEvent)
+            }
+
+            registerCallback.I丨L { view: View? ->
+                touchActive = false
+                listener?.onDragEnd(view)
+            }
+        }
+    }
+}

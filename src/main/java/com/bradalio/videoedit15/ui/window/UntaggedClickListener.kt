@@ -1,0 +1,12 @@
+package com.bradalio.videoedit15.ui.window
+
+import android.view.View
+
+object UntaggedClickListener {
+    fun onClick(view: View) {
+        // Clicks reach the adapter only while the centre button's tag is false.
+        if (!(RecordFloatWindow.binding?.ivCenter?.tag as Boolean)) {
+            RecordFloatWindow.adapter?.onClick(view)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.bradalio.videoedit15.ui.window
+
+import android.view.View
+
+object ViewShownListener {
+
+    fun onViewShown(isCreate: Boolean, tag: String?, view: View?) {
+        // -1 for both sizes means no view was given. They are stored before the adapter is called.
+        RecordFloatWindow.viewWidth = view?.measuredWidth ?: -1
+        RecordFloatWindow.viewHeight = view?.measuredHeight ?: -1
+        RecordFloatWindow.adapter?.onViewShown(isCreate, tag, view)
+    }
+}
