@@ -5,8 +5,7 @@ import android.content.Context;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.entitys.SingleSelectedEntity;
-import com.fensavo.videoedit15.R$drawable;
-import com.fensavo.videoedit15.R$id;
+import com.fensavo.videoedit15.R;
 
 import java.util.List;
 
@@ -26,13 +25,13 @@ public class SingleSelectedAdapter extends BaseRecylerAdapter<SingleSelectedEnti
 
     @Override
     public void convert(MyRecylerViewHolder myRecylerViewHolder, int position) {
-        myRecylerViewHolder.setText(R$id.tv_name, mDatas.get(position).getName());
+        myRecylerViewHolder.setText(R.id.tv_name, mDatas.get(position).getName());
         // Rows match by key, not by object identity, so an equal key from another instance still
         // counts as selected.
         if (selectedEntity != null && selectedEntity.getKey().equals(mDatas.get(position).getKey())) {
-            myRecylerViewHolder.itemView.setBackgroundResource(R$drawable.shape_bg_btn);
+            myRecylerViewHolder.itemView.setBackgroundResource(R.drawable.shape_bg_btn);
         } else {
-            myRecylerViewHolder.itemView.setBackgroundResource(R$drawable.vbv_shape_bg_single_item);
+            myRecylerViewHolder.itemView.setBackgroundResource(R.drawable.vbv_shape_bg_single_item);
         }
 
     }

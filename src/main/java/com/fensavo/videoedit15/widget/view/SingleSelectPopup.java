@@ -13,8 +13,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.viterbi.common.R$id;
-import com.viterbi.common.R$layout;
+import com.viterbi.common.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.viterbi.common.entitys.SingleSelectedEntity;
@@ -41,14 +40,14 @@ public class SingleSelectPopup extends PopupWindow {
 
     protected void initView(Activity activity) {
 
-        contentView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R$layout.pop_single_selected, null);
-        recyclerView = contentView.findViewById(R$id.recycler_corlor);
+        contentView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_single_selected, null);
+        recyclerView = contentView.findViewById(R.id.recycler_corlor);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(new ItemDecorationPading(10));
         // Created with no data. The list and selection are refilled on every show, so one popup
         // can be reused for different options.
-        adapter = new SingleSelectedAdapter(activity, null, R$layout.item_single_selected);
+        adapter = new SingleSelectedAdapter(activity, null, R.layout.item_single_selected);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<SingleSelectedEntity>() {

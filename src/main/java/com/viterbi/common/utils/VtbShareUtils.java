@@ -1,0 +1,28 @@
+package com.viterbi.common.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public class VtbShareUtils {
+
+    /**
+     * Shares the file through the app's FileProvider with the system's share sheet.
+     */
+    public static void shareFile(Context context, String authority, String path) {
+        File file = new File(path);
+        Uri uri = FileProvider.getUriForFile(context, authority, file);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(type == null ? "*/*" : type);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, file.getName()));
+    }
+}
