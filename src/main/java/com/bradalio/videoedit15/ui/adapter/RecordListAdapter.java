@@ -47,7 +47,7 @@ public class RecordListAdapter extends BaseRecylerAdapter<RecordEntity> {
     public void convert(MyRecylerViewHolder holder, final int position) {
         RecordEntity wifiBean = mDatas.get(position);
         Glide.with(context)
-                .ILil()
+                .asBitmap()
                 .load(mDatas.get(position).getPath())
                 .into(holder.getImageView(R.id.iv));
         holder.setText(R.id.tv_name,mDatas.get(position).getName());

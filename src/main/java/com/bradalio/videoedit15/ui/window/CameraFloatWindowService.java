@@ -94,18 +94,18 @@ public class CameraFloatWindowService extends Service implements LifecycleOwner 
         // one was given.
         FloatCameraWindow.INSTANCE.show(this, new FloatWindowAdapter() {
             @Override
-            public void I1I(@NonNull View view) {
-                super.I1I(view);
+            public void hide(@NonNull View view) {
+                super.hide(view);
                 if (listener!=null){
-                    listener.I1I(view);
+                    listener.hide(view);
                 }
             }
 
             @Override
-            public void l丨Li1LL(@NonNull View view) {
-                super.l丨Li1LL(view);
+            public void show(@NonNull View view) {
+                super.show(view);
                 if (listener!=null){
-                    listener.l丨Li1LL(view);
+                    listener.show(view);
                 }
             }
 
@@ -113,19 +113,19 @@ public class CameraFloatWindowService extends Service implements LifecycleOwner 
             public void dismiss() {
                 super.dismiss();
                 if (listener!=null){
-                    // Dismissal is reported to the listener through I1I with a null view, so
+                    // Dismissal is reported to the listener through hide with a null view, so
                     // listeners must accept null there despite the annotation.
-                    listener.I1I(null);
+                    listener.hide(null);
                 }
             }
 
             @Override
-            public void I丨L(boolean isPopupWindow, @Nullable String type, @Nullable View view) {
-                super.I丨L(isPopupWindow, type, view);
+            public void createdResult(boolean isPopupWindow, @Nullable String type, @Nullable View view) {
+                super.createdResult(isPopupWindow, type, view);
                 if (listener!=null){
-                    // This callback forwards to the listener's l丨Li1LL, and the view may be null
+                    // This callback forwards to the listener's show, and the view may be null
                     // here.
-                    listener.l丨Li1LL(view);
+                    listener.show(view);
                 }
             }
         },null);

@@ -69,7 +69,7 @@ object CropVideoFloatWindow {
     }
 
     fun dismiss() {
-        EasyFloat.l丨Li1LL(FLOAT_WINDOW_TAG)
+        EasyFloat.hide(FLOAT_WINDOW_TAG)
     }
 
     private fun createView(context: Context): View {
@@ -93,8 +93,8 @@ object CropVideoFloatWindow {
 
     private fun showFloatWindow(context: Context, tag: String) {
         // An existing window with this tag is shown again instead of creating a new one
-        if (EasyFloat.Ilil(tag) != null) {
-            EasyFloat.iI丨LLL1(tag)
+        if (EasyFloat.getFloatView(tag) != null) {
+            EasyFloat.show(tag)
             return
         }
 
@@ -102,11 +102,11 @@ object CropVideoFloatWindow {
         // with ShowPattern.ALL_TIME.
         EasyFloat.with(context.applicationContext)
             .setTag(tag)
-            .iI丨LLL1(false)
-            .l丨Li1LL(null)
+            .setDragEnable(false)
+            .setAnimator(null)
             .setShowPattern(ShowPattern.ALL_TIME) //浮窗显示
             .setSidePattern(SidePattern.RESULT_SIDE)
-            .L丨1丨1丨I(true)
+            .setImmersionStatusBar(true)
             .setGravity(Gravity.FILL, 0, 0) //位置
             .setLayout(createView(context.applicationContext))
             .setMatchParent(true, true)
@@ -114,24 +114,24 @@ object CropVideoFloatWindow {
                 createResult { isCreated, msg, view ->
                     cropListener?.createdResult(isCreated, msg, view)
                 }
-                lIi丨I {
+                show {
                     cropListener?.show(it)
                 }
-                Ll丨1 {
+                hide {
                     cropListener?.hide(it)
                 }
                 dismiss {
                     cropListener?.dismiss()
                 }
-                IL丨丨l { view, event ->
+                touchEvent { view, event ->
                     cropListener?.touchEvent(view, event)
                 }
                 // While a drag is in progress touching is true; dragEnd resets it.
-                I1I { view, event ->
+                drag { view, event ->
                     touching = true
                     cropListener?.drag(view, event)
                 }
-                I丨L {
+                dragEnd {
                     touching = false
                     cropListener?.dragEnd(it)
                 }

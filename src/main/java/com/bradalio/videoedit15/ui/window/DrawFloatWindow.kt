@@ -17,7 +17,6 @@ import com.board.newvideoedit15.widget.BoardView
 import com.board.newvideoedit15.widget.brush.EditAction
 import com.lgzkmxy.ywcm.R
 import com.lzf.easyfloat.EasyFloat
-import com.lzf.easyfloat.data.FloatConfig
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.lzf.easyfloat.permission.PermissionUtils
@@ -54,7 +53,7 @@ object DrawFloatWindow {
 
         // History is initialized each time a view is inflated, so a recreated window starts with
         // an empty stack.
-        HistoryManager.getInstance().initialize()
+        HistoryManager.getInstance().initStacks()
         return binding!!.getRoot()
     }
 
@@ -134,44 +133,44 @@ object DrawFloatWindow {
     private fun showFloatWindow(context: Context,tag:String) {
         // An existing window with this tag is reused instead of inflating a second layout and a
         // second history.
-        if (EasyFloat.Ilil(tag) != null) {
-            EasyFloat.iI丨LLL1(tag)
+        if (EasyFloat.getFloatView(tag) != null) {
+            EasyFloat.show(tag)
         } else {
             // The application context is used so the overlay does not hold on to an activity that
             // may be destroyed while it stays shown.
             EasyFloat.with(context.applicationContext)
                 .setTag(tag)
-                .iI丨LLL1(false)
-                .l丨Li1LL(null)
+                .setDragEnable(false)
+                .setAnimator(null)
                 .setShowPattern(ShowPattern.ALL_TIME)
                 .setSidePattern(SidePattern.RESULT_SIDE)
-                .L丨1丨1丨I(true)
+                .setImmersionStatusBar(true)
                 .setGravity(Gravity.CENTER, 0, 0)
                 .setLayout(createView(context.applicationContext))
                 .setMatchParent(true, true)
                 .registerCallback {
                     createResult { isCreated, msg, view ->
-                        floatWindowAdapter?.onCreateResult(isCreated, msg, view)
+                        floatWindowAdapter?.createdResult(isCreated, msg, view)
                     }
-                    lIi丨I {
-                        floatWindowAdapter?.onShow(it)
+                    show {
+                        floatWindowAdapter?.show(it)
                     }
-                    Ll丨1 {
-                        floatWindowAdapter?.onHide(it)
+                    hide {
+                        floatWindowAdapter?.hide(it)
                     }
                     dismiss {
                         floatWindowAdapter?.dismiss()
                     }
-                    IL丨丨l { view, event ->
-                        floatWindowAdapter?.onTouchEvent(view, event)
+                    touchEvent { view, event ->
+                        floatWindowAdapter?.touchEvent(view, event)
                     }
-                    I1I { view, event ->
+                    drag { view, event ->
                         touching = true
-                        floatWindowAdapter?.onDrag(view, event)
+                        floatWindowAdapter?.drag(view, event)
                     }
-                    I丨L {
+                    dragEnd {
                         touching = false
-                        floatWindowAdapter?.onDragEnd(it)
+                        floatWindowAdapter?.dragEnd(it)
                     }
                 }
                 .show()
@@ -212,9 +211,7 @@ object DrawFloatWindow {
         get() {
             // No config registered under the tag means the window was never created or has been
             // dismissed, so it counts as not showing.
-            val config: FloatConfig =EasyFloat.I丨L("DrawFloatWindow") ?:
-                return false
-               return  config.isShow
+            return EasyFloat.isShow("DrawFloatWindow")
         }
 
     fun show(
@@ -249,6 +246,6 @@ object DrawFloatWindow {
           }
     }
 
-    fun close()=EasyFloat.l丨Li1LL("DrawFloatWindow")
+    fun close()=EasyFloat.hide("DrawFloatWindow")
 
 }

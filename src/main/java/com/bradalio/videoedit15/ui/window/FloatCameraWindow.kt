@@ -20,11 +20,11 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.google.common.util.concurrent.ListenableFuture
 import com.lgzkmxy.ywcm.R
-import com.lzf.easyfloat.IL1Iii_2
-import com.lzf.easyfloat.Ilil.Iu4e28L
-import com.lzf.easyfloat.Iu4e28L.ILil_2
-import com.lzf.easyfloat.data.FloatConfig
-import com.lzf.easyfloat.lu4e28Li1LL.I1I_2
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.enums.ShowPattern
+import com.lzf.easyfloat.enums.SidePattern
+import com.lzf.easyfloat.interfaces.FloatCallbacks
+import com.lzf.easyfloat.permission.PermissionUtils
 import com.bradalio.videoedit15.databinding.LayoutCameraFloatWindowBinding
 import com.viterbi.common.base.VTBApplication
 import java.util.concurrent.ExecutionException
@@ -159,33 +159,26 @@ object FloatCameraWindow {
     private fun showFloatWindow(context: Context, floatTag: String) {
         // A second show with the same tag reveals the existing window instead of creating a
         // duplicate, so the earlier binding and callbacks stay in place.
-        val old = IL1Iii_2.IL1Iii.Ilil(floatTag)
+        val old = EasyFloat.getFloatView(floatTag)
         if (old != null) {
-            IL1Iii_2.IL1Iii.iI丨LLL1(floatTag)
+            EasyFloat.show(floatTag)
             return
         }
-        IL1Iii_2.IL1Iii_3.ILL(
-            IL1Iii_2.IL1Iii
-                .L丨1丨1丨I(context)
-                .Lil(floatTag)
-                .iI丨LLL1(true)
-                .lIi丨I(com.lzf.easyfloat.Iu4e28L.IL1Iii_2.ALL_TIME)
-                .IL丨丨l(ILil_2.RESULT_SIDE)
-                .L丨1丨1丨I(true)
-                .I丨iL(Gravity.START, 0, ScreenUtils.getScreenHeight() / 5),
-            this.createFloatView(context),
-            null,
-            2,
-            null
-        )
-            .I丨L(
-                { registerCallback: Iu4e28L.IL1Iii_2 ->
-                    CallbackRegistrar.registerCallbacks(
-                        registerCallback
-                    )
-                }
-            )
-            .LlLI1()
+        EasyFloat
+            .with(context)
+            .setTag(floatTag)
+            .setDragEnable(true)
+            .setShowPattern(ShowPattern.ALL_TIME)
+            .setSidePattern(SidePattern.RESULT_SIDE)
+            .setImmersionStatusBar(true)
+            .setGravity(Gravity.START, 0, ScreenUtils.getScreenHeight() / 5)
+            .setLayout(this.createFloatView(context))
+            .registerCallback {
+                CallbackRegistrar.registerCallbacks(
+                    this
+                )
+            }
+            .show()
     }
 
     private fun onRequestClick(view: View) {
@@ -199,7 +192,7 @@ object FloatCameraWindow {
     }
 
     fun dismissFloatWindow() {
-        IL1Iii_2.ILil_2.ILil(IL1Iii_2.IL1Iii, "CAMERA_FLOAT_WINDOW", false, 2, null)
+        EasyFloat.dismiss("CAMERA_FLOAT_WINDOW")
     }
 
     fun refreshCamera() {
@@ -219,7 +212,7 @@ object FloatCameraWindow {
     }
 
     fun hideFloatWindow() {
-        IL1Iii_2.IL1Iii.l丨Li1LL("CAMERA_FLOAT_WINDOW")
+        EasyFloat.hide("CAMERA_FLOAT_WINDOW")
     }
 
     fun show(
@@ -233,7 +226,7 @@ object FloatCameraWindow {
         this.clickCallback = clickCallback
         // Both branches open the same window, so the outcome of this check does not change what is
         // shown.
-        if (I1I_2.IL1Iii(context)) {
+        if (PermissionUtils.checkPermission(context)) {
             showFloatWindow(context, "CAMERA_FLOAT_WINDOW")
         } else {
             showFloatWindow(context, "CAMERA_FLOAT_WINDOW")
@@ -242,8 +235,7 @@ object FloatCameraWindow {
 
     val isFloatWindowShowing: Boolean
         get() {
-            val config: FloatConfig? = IL1Iii_2.IL1Iii.I丨L("CAMERA_FLOAT_WINDOW")
-            return config != null && config.isShow()
+            return EasyFloat.isShow("CAMERA_FLOAT_WINDOW")
         }
 
     private object CallbackRegistrar {
@@ -252,42 +244,42 @@ object FloatCameraWindow {
          * the camera when the window is created, shown, hidden or dismissed.
          * @param registerCallback the float window's callback builder.
          */
-        fun registerCallbacks(registerCallback: Iu4e28L.IL1Iii_2) {
+        fun registerCallbacks(registerCallback: FloatCallbacks.Builder) {
             // The camera starts both on creation and on each show, and is released on hide and
             // dismiss, so it is bound only while the window is visible.
-            registerCallback.IL1Iii { z: Boolean, s: String?, view: View? ->
-                listener?.onCreateResult(z, s, view)
+            registerCallback.createResult { z: Boolean, s: String?, view: View? ->
+                listener?.createdResult(z, s, view)
                 refreshCamera()
             }
 
-            registerCallback.lIi丨I { view: View? ->
-                listener?.onShow(view)
+            registerCallback.show { view: View ->
+                listener?.show(view)
                 refreshCamera()
             }
 
-            registerCallback.Ll丨1 { view: View? ->
-                listener?.onHide(view)
+            registerCallback.hide { view: View ->
+                listener?.hide(view)
                 unbindCamera()
             }
 
-            registerCallback.ILil {
+            registerCallback.dismiss {
                 listener?.dismiss()
                 unbindCamera()
             }
 
-            registerCallback.IL丨丨l { view: View?, motionEvent: MotionEvent? ->
-                listener?.onTouchEvent(view, motionEvent)
+            registerCallback.touchEvent { view: View, motionEvent: MotionEvent ->
+                listener?.touchEvent(view, motionEvent)
             }
 
             // touchActive is true from the first drag event until the drag ends.
-            registerCallback.I1I { view: View?, motionEvent: MotionEvent? ->
+            registerCallback.drag { view: View, motionEvent: MotionEvent ->
                 touchActive = true
-                listener?.onDrag(view, motionEvent)
+                listener?.drag(view, motionEvent)
             }
 
-            registerCallback.I丨L { view: View? ->
+            registerCallback.dragEnd { view: View ->
                 touchActive = false
-                listener?.onDragEnd(view)
+                listener?.dragEnd(view)
             }
         }
     }

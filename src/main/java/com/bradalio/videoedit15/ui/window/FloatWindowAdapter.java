@@ -6,35 +6,35 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lzf.easyfloat.Ilil.Iu4e28iL;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 
 /**
  * No-op implementation of every callback, so subclasses override only the ones they need; calling
  * super from an override therefore does nothing.
  */
-public class FloatWindowAdapter implements Iu4e28iL {
+public class FloatWindowAdapter implements OnFloatCallbacks {
     @Override
-    public void Ilil(@NonNull View view, @NonNull MotionEvent motionEvent) {
+    public void touchEvent(@NonNull View view, @NonNull MotionEvent motionEvent) {
 
     }
 
     @Override
-    public void I丨L(boolean isPopupWindow, @Nullable String type, @Nullable View view) {
+    public void createdResult(boolean isPopupWindow, @Nullable String type, @Nullable View view) {
 
     }
 
     @Override
-    public void ILil(@NonNull View view) {
+    public void dragEnd(@NonNull View view) {
 
     }
 
     @Override
-    public void l丨Li1LL(@NonNull View view) {
+    public void show(@NonNull View view) {
 
     }
 
     @Override
-    public void IL1Iii(@NonNull View view, @NonNull MotionEvent motionEvent) {
+    public void drag(@NonNull View view, @NonNull MotionEvent motionEvent) {
 
     }
 
@@ -44,7 +44,7 @@ public class FloatWindowAdapter implements Iu4e28iL {
     }
 
     @Override
-    public void I1I(@NonNull View view) {
+    public void hide(@NonNull View view) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.bradalio.videoedit15.ui.window
 
-import com.lzf.easyfloat.Ilil.Iu4e28L
+import com.lzf.easyfloat.interfaces.FloatCallbacks
 
 // 封装窗口回调
 object FloatWindowCallbacks {
@@ -8,19 +8,19 @@ object FloatWindowCallbacks {
      * Each listener reads RecordFloatWindow.adapter when it fires, so the adapter can be set after
      * registration.
      */
-    fun registerCallbacks(builder: Iu4e28L.IL1Iii_2) {
-        builder.IL1Iii(ViewShownListener::onViewShown)
+    fun registerCallbacks(builder: FloatCallbacks.Builder) {
+        builder.createResult(ViewShownListener::onViewShown)
 
-        builder.lIi丨I(ViewClickListener::onActionClick)
+        builder.show(ViewClickListener::onActionClick)
 
-        builder.Ll丨1(UntaggedClickListener::onClick)
+        builder.hide(UntaggedClickListener::onClick)
 
-        builder.ILil(UnnamedCallback)
+        builder.dismiss(UnnamedCallback)
 
-        builder.IL丨丨l(OutsideTouchListener::onTouch)
+        builder.touchEvent(OutsideTouchListener::onTouch)
 
-        builder.I1I(SecondaryCallback)
+        builder.drag(SecondaryCallback)
 
-        builder.I丨L(PrimaryCallback)
+        builder.dragEnd(PrimaryCallback)
     }
 }

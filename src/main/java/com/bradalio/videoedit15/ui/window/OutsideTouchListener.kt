@@ -15,6 +15,6 @@ object OutsideTouchListener {
             }
         }
         // Every event goes on to the adapter, outside touches included.
-        RecordFloatWindow.adapter?.onTouch(view, motionEvent)
+        RecordFloatWindow.adapter?.touchEvent(view, motionEvent)
     }
 }

@@ -6,7 +6,7 @@ object UntaggedClickListener {
     fun onClick(view: View) {
         // Clicks reach the adapter only while the centre button's tag is false.
         if (!(RecordFloatWindow.binding?.ivCenter?.tag as Boolean)) {
-            RecordFloatWindow.adapter?.onClick(view)
+            RecordFloatWindow.adapter?.hide(view)
         }
     }
 }

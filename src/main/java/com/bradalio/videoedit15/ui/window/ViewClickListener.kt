@@ -5,6 +5,6 @@ import android.view.View
 object ViewClickListener {
     fun onActionClick(view: View) {
         // Does nothing while no adapter is set.
-        RecordFloatWindow.adapter?.onActionClick(view)
+        RecordFloatWindow.adapter?.show(view)
     }
 }

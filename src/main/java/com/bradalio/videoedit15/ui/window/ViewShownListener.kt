@@ -8,6 +8,6 @@ object ViewShownListener {
         // -1 for both sizes means no view was given. They are stored before the adapter is called.
         RecordFloatWindow.viewWidth = view?.measuredWidth ?: -1
         RecordFloatWindow.viewHeight = view?.measuredHeight ?: -1
-        RecordFloatWindow.adapter?.onViewShown(isCreate, tag, view)
+        RecordFloatWindow.adapter?.createdResult(isCreate, tag, view)
     }
 }

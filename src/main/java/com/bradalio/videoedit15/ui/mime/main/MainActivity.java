@@ -139,6 +139,6 @@ public class MainActivity extends BaseActivity implements BaseView {
         super.onCreate(savedInstanceState);
         // The layout is set after super.onCreate, so initView and binding depend on this call.
         setDataBindingLayout(R.layout.activity_main);
-        ImmersionBar.with(this).iIilII1(false).L丨lLLL();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 }

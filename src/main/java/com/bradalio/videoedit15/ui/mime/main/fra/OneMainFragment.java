@@ -187,7 +187,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             else showCropVideoFloatWindow();
         });
         binding.item4.setOnSwitchClickListener(isOpen -> {
-            if (isOpen) DrawFloatWindow.INSTANCE.dismissDrawWindow();
+            if (isOpen) DrawFloatWindow.INSTANCE.close();
             else showDrawFloatWindow();
         });
 
@@ -254,15 +254,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         if (cameraWindowService != null) {
             cameraWindowService.showCameraFloatWindow(new FloatWindowAdapter() {
                 @Override
-                public void onHide(@NonNull View floatWindow) {
-                    super.onHide(floatWindow);
+                public void hide(@NonNull View floatWindow) {
+                    super.hide(floatWindow);
                     binding.item2.setSwitch(false);
                     binding.item2.set("关闭");
                 }
 
                 @Override
-                public void onShow(@NonNull View floatWindow) {
-                    super.onShow(floatWindow);
+                public void show(@NonNull View floatWindow) {
+                    super.show(floatWindow);
                     binding.item2.setSwitch(true);
                     binding.item2.set("开启");
                 }
@@ -273,15 +273,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     private void showRecordFloatWindow() {
         RecordFloatWindow.INSTANCE.show(mContext, new FloatWindowAdapter() {
             @Override
-            public void onHide(@NonNull View floatWindow) {
-                super.onHide(floatWindow);
+            public void hide(@NonNull View floatWindow) {
+                super.hide(floatWindow);
                 binding.item1.setSwitch(false);
                 binding.item1.set("关闭");
             }
 
             @Override
-            public void onResult(boolean isSuccess, @Nullable String successMsg, @Nullable View floatWindow) {
-                super.onResult(isSuccess, successMsg, floatWindow);
+            public void createdResult(boolean isSuccess, @Nullable String successMsg, @Nullable View floatWindow) {
+                super.createdResult(isSuccess, successMsg, floatWindow);
                 binding.item1.setSwitch(true);
                 binding.item1.set("开启");
             }
@@ -294,8 +294,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             }
 
             @Override
-            public void onShow(@NonNull View floatWindow) {
-                super.onShow(floatWindow);
+            public void show(@NonNull View floatWindow) {
+                super.show(floatWindow);
                 binding.item1.setSwitch(true);
                 binding.item1.set("开启");
             }
@@ -305,15 +305,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     private void showCropVideoFloatWindow() {
         CropVideoFloatWindow.INSTANCE.show(mContext, new FloatWindowAdapter() {
             @Override
-            public void onHide(@NonNull View floatWindow) {
-                super.onHide(floatWindow);
+            public void hide(@NonNull View floatWindow) {
+                super.hide(floatWindow);
                 binding.item3.setSwitch(false);
                 binding.item3.set("关闭");
             }
 
             @Override
-            public void onResult(boolean isSuccess, @Nullable String successMsg, @Nullable View floatWindow) {
-                super.onResult(isSuccess, successMsg, floatWindow);
+            public void createdResult(boolean isSuccess, @Nullable String successMsg, @Nullable View floatWindow) {
+                super.createdResult(isSuccess, successMsg, floatWindow);
                 binding.item3.setSwitch(true);
                 binding.item3.set("开启");
             }
@@ -326,8 +326,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             }
 
             @Override
-            public void onShow(@NonNull View floatWindow) {
-                super.onShow(floatWindow);
+            public void show(@NonNull View floatWindow) {
+                super.show(floatWindow);
                 binding.item3.setSwitch(true);
                 binding.item3.set("开启");
             }
@@ -337,15 +337,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     private void showDrawFloatWindow() {
         DrawFloatWindow.INSTANCE.show(mContext, new FloatWindowAdapter() {
             @Override
-            public void onHide(@NonNull View floatWindow) {
-                super.onHide(floatWindow);
+            public void hide(@NonNull View floatWindow) {
+                super.hide(floatWindow);
                 binding.item4.setSwitch(false);
                 binding.item4.set("关闭");
             }
 
             @Override
-            public void onResult(boolean isSuccess, @Nullable String successMsg, @Nullable View floatWindow) {
-                super.onResult(isSuccess, successMsg, floatWindow);
+            public void createdResult(boolean isSuccess, @Nullable String successMsg, @Nullable View floatWindow) {
+                super.createdResult(isSuccess, successMsg, floatWindow);
                 binding.item4.setSwitch(true);
                 binding.item4.set("开启");
             }
@@ -358,8 +358,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             }
 
             @Override
-            public void onShow(@NonNull View floatWindow) {
-                super.onShow(floatWindow);
+            public void show(@NonNull View floatWindow) {
+                super.show(floatWindow);
                 binding.item4.setSwitch(true);
                 binding.item4.set("开启");
             }
@@ -389,7 +389,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 }
             } else if (view.getId() == R.id.iv_record_draw) {
                 DrawFloatWindow window = DrawFloatWindow.INSTANCE;
-                if (window.isDrawWindowShowing()) window.dismissDrawWindow();
+                if (window.isShowing()) window.close();
                 else showDrawFloatWindow();
             } else if (view.getId() == R.id.iv_record_area) {
                 if (!isRequestMediaProjection) mScreenRecordingPresenter.startProjection(10087);
@@ -653,7 +653,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             // The 100 ms delay gives the hidden record window time to leave the screen before the
             // frame is taken. The window is shown again only if it was showing before the capture.
             AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                mScreenRecordingPresenter.finishCapture();
+                mScreenRecordingPresenter.takeScreenshot();
                 if (windowShowing) showRecordFloatWindow();
             }, 100, TimeUnit.MILLISECONDS);
         });

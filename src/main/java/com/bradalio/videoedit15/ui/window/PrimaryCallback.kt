@@ -1,0 +1,9 @@
+package com.bradalio.videoedit15.ui.window
+
+import android.view.View
+
+object PrimaryCallback : (View) -> Unit {
+    override fun invoke(view: View) {
+        RecordFloatWindow.adapter?.dragEnd(view)
+    }
+}
