@@ -127,7 +127,7 @@ public class BoardFragment extends BaseFragment<Dbl01FragmentBoardBinding, BaseP
         checkBottomButton(binding.tvPaint);
         // History is reset before the bottom presenter is created, so undo and redo start empty
         // for this editing session. It is released again in onDestroy.
-        HistoryManager.getInstance().init();
+        HistoryManager.getInstance().reset();
         boardBottomPresenter = new BoardBottomPresenter(requireContext(), binding, layerPresenter);
         boardBottomPresenter.setBottomActionListener(new BoardBottomPresenter.BottomActionListener() {
             @Override
@@ -220,11 +220,11 @@ public class BoardFragment extends BaseFragment<Dbl01FragmentBoardBinding, BaseP
     /** 选择图片 */
     private void selectPicture() {
         EasyPhotos.createAlbum(BoardFragment.this, false, false, GlideImageEngine.getInstance())
-                .丨il(requireContext().getPackageName()+".fileprovider") //provider 文件提供者，填 applicationId + ".fileprovider"；
-                .L丨1丨1丨I(1)
-                .ILL(false)
-                .I丨iL(false)
-                .lI丨lii(new SelectCallback() { //选择回调
+                .setFileProviderAuthority(requireContext().getPackageName()+".fileprovider") //provider 文件提供者，填 applicationId + ".fileprovider"；
+                .setCount(1)
+                .setPuzzleMenu(false)
+                .setGif(false)
+                .start(new SelectCallback() { //选择回调
 
                     @Override
                     public void onCancel() {
@@ -236,7 +236,7 @@ public class BoardFragment extends BaseFragment<Dbl01FragmentBoardBinding, BaseP
 
                         // Only the first selected photo is used, which matches the selection count
                         // of 1 requested above.
-                        String imagePath = photos.get(0).I1I;
+                        String imagePath = photos.get(0).path;
                         // If the first child of the layer container is already an ImageView, the
                         // new picture replaces its content in place. Otherwise a new image is
                         // loaded through the layer presenter.

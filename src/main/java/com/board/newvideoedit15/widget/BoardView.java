@@ -65,7 +65,7 @@ public class BoardView extends View {
         //关闭硬件加速
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Static and shared by every brush, so creating a view puts all of them back into mode 0.
-        BrushBase.brushMode = 0;
+        BrushBase.mode = 0;
         paint = new Paint(Paint.DITHER_FLAG);
         notePaths = new ArrayList<>();
         undonePaths = new ArrayList<>();
@@ -116,7 +116,7 @@ public class BoardView extends View {
                 drawTool = new LineBrush();
                 break;
             case 127:
-                drawTool = new EraserBrush(eraserWidth, backgroundColor);
+                drawTool = new EraserBrush(backgroundColor, eraserWidth);
                 break;
             case 128:
                 drawTool = new ArrowTool();
@@ -163,7 +163,7 @@ public class BoardView extends View {
                 case 127:
                     // Curve and eraser paths are finished and their paint restored before drawing.
                     path.path.finish();
-                    path.path.paint.restore();
+                    path.path.paint.applyStyle();
                     this.canvas.drawPath(path.path, path.path.paint);
                     break;
                 case 124:
@@ -245,15 +245,21 @@ public class BoardView extends View {
     }
 
     /**
-     * Each layout makes a new blank bitmap, so strokes already drawn are lost whenever the view is
-     * laid out again.
+     * A new bitmap is made only when the size changes, and the drawing so far is copied onto it,
+     * so a relayout keeps the strokes.
      */
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         this.viewWidth = this.getMeasuredWidth();
         this.viewHeight = this.getMeasuredHeight();
-        this.drawBitmap = this.createBackgroundBitmap(this.backgroundColor);
-        this.createTool();
+        Bitmap old = this.drawBitmap;
+        if (old == null || old.getWidth() != viewWidth || old.getHeight() != viewHeight) {
+            this.drawBitmap = this.createBackgroundBitmap(this.backgroundColor);
+            if (old != null) {
+                this.canvas.drawBitmap(old, 0.0F, 0.0F, null);
+            }
+            this.createTool();
+        }
     }
 
     @Override
@@ -265,7 +271,7 @@ public class BoardView extends View {
             EditAction path;
             int moveX;
             // brush mode 1 with the curve brush hands touches to its gesture detector
-            if (BrushBase.brushMode == 1 && drawType == 123) {
+            if (BrushBase.mode == 1 && drawType == 123) {
                 if (drawTool == null) {
                     drawTool = new CurveBrush(BoardView.this, canvas);
                 }
@@ -324,13 +330,15 @@ public class BoardView extends View {
                             this.fillNoteData(path, 124);
                         } else if (this.drawTool instanceof ArrowTool) {
                             this.fillNoteData(path, 126);
+                        } else if (this.drawTool instanceof TriangleTool) {
+                            this.fillNoteData(path, 129);
                         }
 
                         // The tag and child index identify the layer this action belongs to in the
                         // shared history.
                         path.tag = this.toString();
                         // The parent must be a ViewGroup, or this throws a ClassCastException.
-                        path.index = ((ViewGroup) this.getParent()).indexOfChild(this);
+                        path.layerIndex = ((ViewGroup) this.getParent()).indexOfChild(this);
                         this.notePaths.add(path);
                         HistoryManager.getInstance().push(path);
                         this.invalidate();

@@ -41,7 +41,7 @@ public class CurveBrush extends BrushBase {
 
     public PenPath preparePath() {
         BrushPaint brushPaint = this.paint;
-        brushPaint.color = defaultColor;
+        brushPaint.color = paint.getColor();
         brushPaint.strokeWidth = defaultStrokeWidth;
         this.path.paint = brushPaint;
         return this.path;

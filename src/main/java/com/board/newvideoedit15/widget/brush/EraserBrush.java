@@ -20,10 +20,9 @@ public class EraserBrush extends CurveBrush {
     @Override
     public PenPath preparePath() {
         BrushPaint brushPaint = paint;
-        // Stored path values are fixed to opaque white and 100 wide whatever the constructor
-        // received.
+        // Stored path values are opaque white at the eraser's width, so a redraw erases as wide.
         brushPaint.color = 0xffffffff;
-        brushPaint.strokeWidth = 100;
+        brushPaint.strokeWidth = strokeWidth;
         this.path.paint = brushPaint;
         return this.path;
     }

@@ -21,7 +21,7 @@ import com.board.newvideoedit15.model.PaintItem;
 import com.board.newvideoedit15.callback.EditCallback;
 import com.board.newvideoedit15.databinding.Dbl01LayoutBoardPaintBinding;
 import com.board.newvideoedit15.widget.PaintSeekBarView;
-import com.board.newvideoedit15.widget.SimplePaddingDecoration;
+import com.viterbi.common.widget.view.SimplePaddingDecoration;
 import com.board.newvideoedit15.widget.group.model.GroupItem;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class PaintDialog extends Dialog implements DialogInterface.OnDismissList
         binding.include.tvDesc.setText(text);
         // The preview keeps the paintSize that was current when it was called, and psv1's listener
         // updates it separately afterwards.
-        binding.include.paintPreview.setPaint(paint, paintSize);
+        binding.include.paintPreview.setBrush(paint, paintSize);
     }
 
     private void setupControls() {
@@ -84,7 +84,7 @@ public class PaintDialog extends Dialog implements DialogInterface.OnDismissList
         binding.rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // Adds a new decoration on every call, so it stays correct only while setupControls runs
         // once per dialog.
-        binding.rv.addItemDecoration(new SimplePaddingDecoration(context));
+        binding.rv.addItemDecoration(new SimplePaddingDecoration(context, SizeUtils.dp2px(10)));
 
         List<GroupItem<String, List<PaintItem>>> groups = new ArrayList<>();
 
@@ -140,9 +140,9 @@ public class PaintDialog extends Dialog implements DialogInterface.OnDismissList
         // Every group starts collapsed, so this toggle expands only the group that holds the
         // selection.
         groups.get(s1).getItem().toggleExpanded();
-        PaintGroupAdapter adapter = new PaintGroupAdapter(context, groups, new PaintGroupAdapter.OnPaintSelectListener() {
+        PaintGroupAdapter adapter = new PaintGroupAdapter(context, groups, new PaintGroupAdapter.ChildClickListener() {
             @Override
-            public void onPaintSelected(int groupIndex, int childIndex, PaintItem item) {
+            public void onChildClick(int groupIndex, int childIndex, PaintItem item) {
                 selectedPaint = item;
                 showDescription(groups.get(groupIndex).getItem().getValue().toString(), selectedPaint);
             }

@@ -47,10 +47,9 @@ public class PaintDialog2 extends Dialog implements DialogInterface.OnDismissLis
     }
 
     private void setupViews() {
-        // seekBar holds the size and seekBar2 starts from pickedColor, but its changes are written
-        // to opacity, not to pickedColor.
+        // seekBar holds the size and seekBar2 the opacity.
         binding.seekBar.setProgress(size);
-        binding.seekBar2.setProgress(pickedColor);
+        binding.seekBar2.setProgress(opacity);
         // When usePipette is true both the label and the pipette view are hidden; when false both
         // are shown.
         binding.tv03.setVisibility(usePipette?View.GONE:View.VISIBLE);

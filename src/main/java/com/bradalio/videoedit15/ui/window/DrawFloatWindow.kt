@@ -54,7 +54,7 @@ object DrawFloatWindow {
 
         // History is initialized each time a view is inflated, so a recreated window starts with
         // an empty stack.
-        HistoryManager.getInstance().initialize()
+        HistoryManager.getInstance().reset()
         return binding!!.getRoot()
     }
 
