@@ -1,0 +1,128 @@
+package com.board.newvideoedit15;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.board.newvideoedit15.Ilil.ImageSaver;
+import com.board.newvideoedit15.widget.BoardView;
+import com.board.newvideoedit15.widget.brush.BrushBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * The rules under the board's jobs: history across layers, shape recording, the eraser, the
+ * bitmap across relayouts, and where pictures are saved.
+ */
+public class BoardRulesTest extends BoardTestCase {
+
+    @Test
+    public void historyKeepsEachActionOnItsLayerAndDropsRedoOnANewStroke() {
+        openBoard();
+        click(b.tvBoardLayer);
+        click(latestPopup().getContentView().findViewById(R.id.iv_add_layer));
+        BoardView first = b.boardView;
+        BoardView second = (BoardView) b.flBoardLayer.getChildAt(1);
+        line(20, 200, 100);
+        click(b.tvBoardLayer);
+        click(latestPopup().getContentView().findViewById(R.id.iv_add_layer));
+        BoardView third = (BoardView) b.flBoardLayer.getChildAt(2);
+        line(20, 200, 150);
+        click(b.ivUndo);
+        click(b.ivRedo);
+        assertEquals(Color.BLACK, pixel(second, 100, 100));
+        assertEquals(Color.BLACK, pixel(third, 100, 150));
+        assertEquals(0, pixel(second, 100, 150));
+        assertEquals(0, pixel(third, 100, 100));
+        assertEquals(0, pixel(first, 100, 100));
+
+        click(b.ivUndo);
+        line(20, 200, 200);
+        click(b.ivRedo);
+        assertEquals(0, pixel(third, 100, 150));
+        assertEquals(Color.BLACK, pixel(third, 100, 200));
+    }
+
+    @Test
+    public void replayDrawsEachRecordedShapeAsItWasDrawn() {
+        openBoard();
+        line(20, 100, 20);
+        pickShape(R.id.iV_paint_rect);
+        stroke(20, 60, 100, 120);
+        pickShape(R.id.iv_paint_round);
+        stroke(120, 60, 200, 120);
+        pickShape(R.id.iv_paint_polygon);
+        stroke(20, 150, 100, 150);
+        stroke(200, 150, 200, 200);
+        pickShape(R.id.iv_paint_triangle);
+        stroke(60, 200, 100, 280);
+        Bitmap drawn = b.boardView.getDrawBitmap().copy(Bitmap.Config.ARGB_8888, false);
+
+        click(b.ivUndo);
+        assertEquals(0, pixel(b.boardView, 60, 280));
+        click(b.ivRedo);
+        assertTrue(drawn.sameAs(b.boardView.getDrawBitmap()));
+    }
+
+    @Test
+    public void replayKeepsTheEraserWidthAndTheStrokeOpacity() {
+        openBoard();
+        BrushBase.defaultAlpha = 50;
+        click(b.tvPaint);
+        b.seekbarPaintSize.setProgress(60);
+        line(20, 300, 100);
+        click(b.tvPaintEraser);
+        b.seekbarPaintEraserSize.setProgress(20);
+        stroke(160, 40, 160, 70, 160, 100, 160, 130, 160, 160, 160, 170);
+        click(b.tvPaint);
+        line(20, 100, 250);
+
+        click(b.ivUndo);
+        assertEquals(0, Color.alpha(pixel(b.boardView, 166, 100)));
+        assertEquals(127, Color.alpha(pixel(b.boardView, 180, 100)), 3);
+        assertEquals(127, Color.alpha(pixel(b.boardView, 100, 100)), 3);
+    }
+
+    @Test
+    public void relayoutKeepsTheDrawing() {
+        openBoard(new Intent(RuntimeEnvironment.getApplication(), BoardActivity.class));
+        int height = b.boardView.getHeight();
+        line(20, 200, 60);
+        click(b.tvColorSelector);
+        assertNotEquals(height, b.boardView.getDrawBitmap().getHeight());
+        assertEquals(Color.BLACK, pixel(b.boardView, 100, 60));
+    }
+
+    @Test
+    public void savesUnderTheFilesFolderAndReportsAFolderThatCannotBeWritten() throws Exception {
+        File files = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        File nested = new File(files, "a/b/picture.png");
+        assertTrue(ImageSaver.saveBitmap(bitmap, nested.getPath()));
+        assertTrue(nested.length() > 0);
+
+        File dearxy = new File(files, "dearxy");
+        assertTrue(dearxy.createNewFile());
+        assertFalse(ImageSaver.saveBitmap(bitmap, new File(dearxy, "x.png").getPath()));
+        openBoard();
+        line(20, 200, 100);
+        click(b.tvSave);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
