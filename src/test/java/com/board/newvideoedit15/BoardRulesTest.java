@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -59,16 +58,7 @@ public class BoardRulesTest extends BoardTestCase {
     @Test
     public void replayDrawsEachRecordedShapeAsItWasDrawn() {
         openBoard();
-        line(20, 100, 20);
-        pickShape(R.id.iV_paint_rect);
-        stroke(20, 60, 100, 120);
-        pickShape(R.id.iv_paint_round);
-        stroke(120, 60, 200, 120);
-        pickShape(R.id.iv_paint_polygon);
-        stroke(20, 150, 100, 150);
-        stroke(200, 150, 200, 200);
-        pickShape(R.id.iv_paint_triangle);
-        stroke(60, 200, 100, 280);
+        drawCurveAndEachShape();
         Bitmap drawn = b.boardView.getDrawBitmap().copy(Bitmap.Config.ARGB_8888, false);
 
         click(b.ivUndo);

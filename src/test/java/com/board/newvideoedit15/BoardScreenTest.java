@@ -49,18 +49,7 @@ public class BoardScreenTest extends BoardTestCase {
     @Test
     public void drawsACurveAndEachShapePickedFromThePopup() {
         openBoard();
-        line(20, 100, 20);
-        pickShape(R.id.iV_paint_rect);
-        stroke(20, 60, 100, 120);
-        pickShape(R.id.iv_paint_round);
-        stroke(120, 60, 200, 120);
-        pickShape(R.id.iv_paint_line);
-        stroke(20, 150, 100, 150);
-        pickShape(R.id.iv_paint_polygon);
-        stroke(120, 150, 200, 150);
-        stroke(250, 150, 250, 200);
-        pickShape(R.id.iv_paint_triangle);
-        stroke(60, 200, 100, 280);
+        drawCurveAndEachShape();
 
         assertEquals(Arrays.asList(123, 124, 125, 126, 126, 126, 129), historyTypes());
         // the second multi-line segment starts where the first ended, at 200,150

@@ -109,6 +109,25 @@ public abstract class BoardTestCase {
         stroke(points.stream().mapToInt(Integer::intValue).toArray());
     }
 
+    /**
+     * A curve, then each shape from the popup: rectangle, oval, line, two chained multi-line
+     * segments and a triangle.
+     */
+    protected void drawCurveAndEachShape() {
+        line(20, 100, 20);
+        pickShape(R.id.iV_paint_rect);
+        stroke(20, 60, 100, 120);
+        pickShape(R.id.iv_paint_round);
+        stroke(120, 60, 200, 120);
+        pickShape(R.id.iv_paint_line);
+        stroke(20, 150, 100, 150);
+        pickShape(R.id.iv_paint_polygon);
+        stroke(120, 150, 200, 150);
+        stroke(250, 150, 250, 200);
+        pickShape(R.id.iv_paint_triangle);
+        stroke(60, 200, 100, 280);
+    }
+
     protected static int pixel(BoardView layer, int x, int y) {
         return layer.getDrawBitmap().getPixel(x, y);
     }
