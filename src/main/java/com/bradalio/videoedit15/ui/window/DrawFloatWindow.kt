@@ -53,7 +53,7 @@ object DrawFloatWindow {
 
         // History is initialized each time a view is inflated, so a recreated window starts with
         // an empty stack.
-        HistoryManager.getInstance().initStacks()
+        HistoryManager.getInstance().reset()
         return binding!!.getRoot()
     }
 
