@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.fensavo.videoedit15.R$id;
+import com.fensavo.videoedit15.R;
 import com.fensavo.videoedit15.entitys.CameraBgBean;
 
 import java.util.List;
@@ -21,6 +21,6 @@ public class CameraTemplateAdapter extends BaseRecylerAdapter<CameraBgBean> {
     public void convert(MyRecylerViewHolder myRecylerViewHolder, int position) {
         // min_img must be a valid drawable resource id, since it is passed straight to
         // setImageResource.
-        myRecylerViewHolder.setImageResource(R$id.iv_tem, mDatas.get(position).getMin_img());
+        myRecylerViewHolder.setImageResource(R.id.iv_tem, mDatas.get(position).getMin_img());
     }
 }

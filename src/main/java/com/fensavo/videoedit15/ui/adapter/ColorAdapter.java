@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.fensavo.videoedit15.R$id;
+import com.fensavo.videoedit15.R;
 import com.fensavo.videoedit15.widget.view.ColorView;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class ColorAdapter extends BaseRecylerAdapter<Integer> {
 
     @Override
     public void convert(MyRecylerViewHolder myRecylerViewHolder, int position) {
-        ColorView colorView = (ColorView) myRecylerViewHolder.getView(R$id.color_view);
+        ColorView colorView = (ColorView) myRecylerViewHolder.getView(R.id.color_view);
         // The second argument is true only for the row at selectedIndex.
         colorView.IL1Iii(mDatas.get(position), position == selectedIndex);
     }

@@ -4,16 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
-import com.bumptech.glide.load.LlLI1.ILL;
-import com.viterbi.common.R$drawable;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
-import com.fensavo.videoedit15.R$id;
-import com.fensavo.videoedit15.R$string;
+import com.fensavo.videoedit15.R;
 import com.fensavo.videoedit15.dao.VbvDatabaseManager;
 import com.fensavo.videoedit15.entitys.VbvAlbumEntity;
 
@@ -34,20 +32,20 @@ public class MediaAdapter extends BaseRecylerAdapter<VbvAlbumEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder myRecylerViewHolder, int position) {
-        Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I()
-                .I1I()
-                .I1L丨11L(R$drawable.ic_base_error)
-                .I丨iL(R$drawable.ic_base_error)
-                .ILL丨Ii(Iu4e28iL.HIGH)
-                .l丨Li1LL(ILL.IL1Iii);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(com.viterbi.common.R.drawable.ic_base_error)
+                .error(com.viterbi.common.R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Loads the thumbnail from the entity path, with ic_base_error shown as the placeholder
         // and error image.
-        myRecylerViewHolder.setImageByUrlHasTag (context, R$id.iv, mDatas.get(position).getPath(), options);
-        myRecylerViewHolder.getView(R$id.delete).setOnClickListener(new View.OnClickListener() {
+        myRecylerViewHolder.setImageByUrlHasTag (context, R.id.iv, mDatas.get(position).getPath(), options);
+        myRecylerViewHolder.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Nothing is deleted until the user confirms this dialog.
-                DialogUtil.showConfirmRreceiptDialog(context, "", context.getString(R$string.vbv_hint_01), new ConfirmDialog.OnDialogClickListener() {
+                DialogUtil.showConfirmRreceiptDialog(context, "", context.getString(R.string.vbv_hint_01), new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
                         //删除

@@ -3,14 +3,13 @@ package com.fensavo.videoedit15.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
-import com.bumptech.glide.load.LlLI1.ILL;
-import com.viterbi.common.R$drawable;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
-import com.fensavo.videoedit15.R$id;
+import com.fensavo.videoedit15.R;
 import com.fensavo.videoedit15.entitys.VbvRecordVideoEntity;
 import com.fensavo.videoedit15.utils.VTBTimeUtils;
 
@@ -40,20 +39,20 @@ public class RecordVideoAdapter extends BaseRecylerAdapter<VbvRecordVideoEntity>
 
     @Override
     public void convert(MyRecylerViewHolder myRecylerViewHolder, int position) {
-        Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I()
-                .I1I()
-                .I1L丨11L(R$drawable.ic_base_error)
-                .I丨iL(R$drawable.ic_base_error)
-                .ILL丨Ii(Iu4e28iL.HIGH)
-                .l丨Li1LL(ILL.IL1Iii);
-        myRecylerViewHolder.setImageByUrlHasTag(context, R$id.iv_image, mDatas.get(position).getPath(), options);
-        myRecylerViewHolder.setText(R$id.tv_name, mDatas.get(position).getName());
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(com.viterbi.common.R.drawable.ic_base_error)
+                .error(com.viterbi.common.R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        myRecylerViewHolder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), options);
+        myRecylerViewHolder.setText(R.id.tv_name, mDatas.get(position).getName());
         // Shows the time and size joined by two spaces, as returned by their getters.
-        myRecylerViewHolder.setText(R$id.tv_time_02, mDatas.get(position).getTime() + "  " + mDatas.get(position).getSize());
+        myRecylerViewHolder.setText(R.id.tv_time_02, mDatas.get(position).getTime() + "  " + mDatas.get(position).getSize());
         // The creation time is formatted by VTBTimeUtils.formatDateTime.
-        myRecylerViewHolder.setText(R$id.tv_time, VTBTimeUtils.formatDateTime(mDatas.get(position).getCreateTime()));
+        myRecylerViewHolder.setText(R.id.tv_time, VTBTimeUtils.formatDateTime(mDatas.get(position).getCreateTime()));
         //删除
-        myRecylerViewHolder.getView(R$id.iv_delete).setOnClickListener(new View.OnClickListener() {
+        myRecylerViewHolder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // onClick may be null, and then tapping delete does nothing.

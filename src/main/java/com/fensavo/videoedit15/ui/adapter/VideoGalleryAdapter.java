@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.fensavo.videoedit15.R$id;
+import com.fensavo.videoedit15.R;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public class VideoGalleryAdapter extends BaseRecylerAdapter<String> {
     @Override
     public void convert(MyRecylerViewHolder myRecylerViewHolder, int position) {
         String item = mDatas.get(position);
-        RoundedImageView imageView = (RoundedImageView) myRecylerViewHolder.getView(R$id.round_image);
-        TextView durationTextView = (TextView) myRecylerViewHolder.getView(R$id.duration);
-        ImageView closeImageView = (ImageView) myRecylerViewHolder.getView(R$id.ic_close);
+        RoundedImageView imageView = (RoundedImageView) myRecylerViewHolder.getView(R.id.round_image);
+        TextView durationTextView = (TextView) myRecylerViewHolder.getView(R.id.duration);
+        ImageView closeImageView = (ImageView) myRecylerViewHolder.getView(R.id.ic_close);
         //获取时长、封面
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         // A cover frame and the duration are read on every bind, on the thread that binds the row.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.fensavo.videoedit15.R$layout;
+import com.fensavo.videoedit15.R;
 import com.fensavo.videoedit15.databinding.VbvVideoProgressBinding;
 import com.fensavo.videoedit15.utils.VideoPlayer;
 
@@ -147,7 +147,7 @@ public class VideoProgress2 extends FrameLayout implements VideoPlayer.OnProgres
         // Must run before initListeners, which reads binding. The layout attaches directly to this
         // FrameLayout.
         binding= DataBindingUtil.inflate(LayoutInflater.from(context),
-                R$layout.vbv_video_progress,this,true);
+                R.layout.vbv_video_progress,this,true);
 
         // Matches the initial isPlaying value of false.
         binding.icPause.setVisibility(GONE);

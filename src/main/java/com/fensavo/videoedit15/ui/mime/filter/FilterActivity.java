@@ -101,8 +101,8 @@ public class FilterActivity extends WrapperBaseActivity<VbvActivityFilterBinding
         setDataBindingLayout(R.layout.vbv_activity_filter);
 
         ImmersionBar.with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override
@@ -259,8 +259,9 @@ public class FilterActivity extends WrapperBaseActivity<VbvActivityFilterBinding
                 }
             });
             binding.videoProgress.setMediaPlayer(mMediaPlayer);
-            // Playback starts right after the source and surface are set. Any failure in this
-            // block is only printed, and the preview then stays empty.
+            mMediaPlayer.prepare();
+            // Playback starts once the player is prepared. Any failure in this block is only
+            // printed, and the preview then stays empty.
             videoStart();
         } catch (Exception e) {
             e.printStackTrace();
@@ -337,13 +338,13 @@ public class FilterActivity extends WrapperBaseActivity<VbvActivityFilterBinding
 
                     @Override
                     public void onProgress(double progress) {
-                        // Progress arrives from the composer's callback, so the dialog update is
-                        // posted to the UI thread.
+                        // Progress arrives from the composer's callback as a fraction from 0 to 1,
+                        // so the dialog update, in percent, is posted to the UI thread.
                         runOnUiThread(() -> updateProgress(progress));
                     }
 
                     private void updateProgress(double progress) {
-                        builder.setProgress((int) progress);
+                        builder.setProgress((int) (progress * 100));
                     }
 
                     @Override

@@ -76,11 +76,11 @@ public class VideoMontage2Activity extends WrapperBaseActivity<VbvActivityVideoM
     private void chooseVideo() {
         EasyPhotos
                 .createAlbum(mContext, false, false, GlideEngine.getInstance())
-                .L丨1丨1丨I(1)
-                .IL丨丨l(true)
-                .l丨Li1LL()
-                .Lil(60 * 60)
-                .LlLI1(3)
+                .setCount(1)
+                .setVideo(true)
+                .onlyVideo()
+                .setVideoMaxSecond(60 * 60)
+                .setVideoMinSecond(3)
                 .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
@@ -113,8 +113,8 @@ public class VideoMontage2Activity extends WrapperBaseActivity<VbvActivityVideoM
         String cmd = "ffmpeg -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s";
         FFmpegHandler handler = new FFmpegHandler(null);
         String[] split = VTBVvbStringUtils.getFFmpegCmd(cmd, path, outputPath);
-        // executeSync blocks until ffmpeg finishes, so this must stay off the main thread. The
-        // result code in onEnd is not checked, so a failed remux still returns outputPath.
+        // executeSync blocks until ffmpeg finishes, so this must stay off the main thread. A
+        // failed remux throws from onEnd, which fails the whole join.
         handler.executeSync(split, new OnHandleListener() {
             @Override
             public void onBegin() {
@@ -132,6 +132,7 @@ public class VideoMontage2Activity extends WrapperBaseActivity<VbvActivityVideoM
             @Override
             public void onEnd(int result, @NonNull String message) {
                 VtbLogUtil.e("--------------------", "onEnd");
+                if (result != 0) throw new IllegalStateException(message);
             }
         });
         return outputPath;
@@ -200,6 +201,7 @@ public class VideoMontage2Activity extends WrapperBaseActivity<VbvActivityVideoM
                         @Override
                         public void onEnd(int result, @NonNull String message) {
                             VtbLogUtil.e("--------------------", "onEnd");
+                            if (result != 0) throw new IllegalStateException(message);
                         }
                     });
                     // The intermediate TS files are removed only after the concat has finished,
@@ -321,7 +323,7 @@ public class VideoMontage2Activity extends WrapperBaseActivity<VbvActivityVideoM
         setDataBindingLayout(R.layout.vbv_activity_video_montage_2);
 
         ImmersionBar.with(this)
-                .iIilII1(false)
-                .L丨lLLL();
+                .statusBarDarkFont(false)
+                .init();
     }
 }

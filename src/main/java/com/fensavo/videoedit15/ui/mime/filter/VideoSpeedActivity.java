@@ -71,8 +71,8 @@ public class VideoSpeedActivity extends WrapperBaseActivity<VbvActivityVideoSpee
                     // speed is passed twice, once to fill each %f placeholder.
                     String[] cmdArgs = VTBVvbStringUtils.getFFmpegCmd(cmd, input, speed, speed, outputPath);
                     FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
-                    // This runs synchronously on the io thread. The onEnd result is not checked,
-                    // so outputPath is emitted whatever ffmpeg returns.
+                    // This runs synchronously on the io thread. A failed run throws from onEnd,
+                    // so the catch below emits the failure signal instead of outputPath.
                     ffmpegHandler.executeSync(cmdArgs,
                             new OnHandleListener() {
                                 @Override
@@ -99,6 +99,7 @@ public class VideoSpeedActivity extends WrapperBaseActivity<VbvActivityVideoSpee
                                 @Override
                                 public void onEnd(int result, @NonNull String message) {
                                     VtbLogUtil.e("--------------------", "onEnd");
+                                    if (result != 0) throw new IllegalStateException(message);
                                 }
                             });
                     emitter.onNext(outputPath);

@@ -170,7 +170,7 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                                 // without prompting. Only this branch passes it.
                                 cmd = "ffmpeg -i %s -acodec aac -strict experimental -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k -y %s";
                             } else if (formatEn.getKey().equals("m4a")) {
-                                cmd = "ffmpeg -i %s -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k %s";
+                                cmd = "ffmpeg -i %s -vn -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k %s";
                             } else {
                                 // Any key outside the four handled formats leaves an empty
                                 // command, so formatL must only hold keys that have a branch here.
@@ -209,10 +209,11 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                                 @Override
                                 public void onEnd(int result, @NonNull String message) {
                                     VtbLogUtil.e("--------------------", "onEnd");
+                                    if (result != 0) throw new IllegalStateException(message);
                                 }
                             });
-                            // The path is emitted whenever no exception was thrown. The subscriber
-                            // treats any non-empty value as success.
+                            // The path is emitted only when ffmpeg succeeded, since onEnd throws
+                            // otherwise. The subscriber treats any non-empty value as success.
                             emitter.onNext(addUrl);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -236,6 +237,7 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                             // The new file is registered with the media scanner so it shows up in
                             // other apps. The screen then closes only on success.
                             MediaScannerConnection.scanFile(mContext, new String[]{filePath}, null, null);
+                            VTBVvbStringUtils.insert(mContext, mKey, filePath);
                             finish();
                         } else {
                             ToastUtils.showShort(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_to_audio)));

@@ -164,10 +164,10 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
             frameRateEn = new SingleSelectedEntity("25", "25");
         }
         if (resolutionEn == null || StringUtils.isEmpty(resolutionEn.getKey())) {
-            resolutionEn = new SingleSelectedEntity("1280", "720");
+            resolutionEn = new SingleSelectedEntity("1280x720", "1280x720");
         }
         if (bitEn == null || StringUtils.isEmpty(bitEn.getKey())) {
-            bitEn = new SingleSelectedEntity("500kbs", "500kbs");
+            bitEn = new SingleSelectedEntity("500", "500kbs");
         }
         if (formatEn == null || StringUtils.isEmpty(formatEn.getKey())) {
             formatEn = new SingleSelectedEntity("mp4", "mp4");
@@ -252,6 +252,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                         @Override
                         public void onEnd(int result, @NonNull String message) {
                             VtbLogUtil.e("--------------------", "onEnd");
+                            if (result != 0) throw new IllegalStateException(message);
                         }
                     });
                     // A non-empty path tells the subscriber to save the file to the album and
@@ -333,9 +334,9 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
         resolutionL.add(new SingleSelectedEntity("1600x1024", "1600x1024"));
         resolutionL.add(new SingleSelectedEntity("1920x1080", "1920x1080"));
 
-        bitL.add(new SingleSelectedEntity("500kbs", "500kbs"));
-        bitL.add(new SingleSelectedEntity("1000kbs", "1000kbs"));
-        bitL.add(new SingleSelectedEntity("1500kbs", "1500kbs"));
+        bitL.add(new SingleSelectedEntity("500", "500kbs"));
+        bitL.add(new SingleSelectedEntity("1000", "1000kbs"));
+        bitL.add(new SingleSelectedEntity("1500", "1500kbs"));
         formatL = new ArrayList<>();
         formatL.addAll(FormatListProvider.getFormatList());
     }
@@ -405,7 +406,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
         } else if (id == R.id.con_02) {
             // Each popup shows its list with the current selection marked. A pick replaces the
             // selection and its label.
-            pop.showPopup(view, resolutionL, resolutionEn, new BaseAdapterOnClick() {
+            pop.show(view, resolutionL, resolutionEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object object) {
                     resolutionEn = (SingleSelectedEntity) object;
@@ -414,7 +415,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
             });
 
         } else if (id == R.id.con_03) {
-            pop.showPopup(view, frameRateL, frameRateEn, new BaseAdapterOnClick() {
+            pop.show(view, frameRateL, frameRateEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object object) {
                     frameRateEn = (SingleSelectedEntity) object;
@@ -423,7 +424,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
             });
 
         } else if (id == R.id.con_04) {
-            pop.showPopup(view, bitL, bitEn, new BaseAdapterOnClick() {
+            pop.show(view, bitL, bitEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object object) {
                     bitEn = (SingleSelectedEntity) object;
@@ -432,7 +433,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
             });
 
         } else if (id == R.id.con_05) {
-            pop.showPopup(view, formatL, formatEn, new BaseAdapterOnClick() {
+            pop.show(view, formatL, formatEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object object) {
                     formatEn = (SingleSelectedEntity) object;
