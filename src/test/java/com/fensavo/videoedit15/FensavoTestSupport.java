@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -59,14 +60,32 @@ public final class FensavoTestSupport {
         }
         String path = file.getAbsolutePath();
         // Robolectric's media classes know only what they are told about a file.
+        String[] size = probe(path, "stream=width,height").split("\n")[0].split(",");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf((long) (seconds * 1000)));
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, size[0]);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, size[size.length - 1]);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, probe(path, "format=bit_rate"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo((int) (seconds * 1000), 0));
         return path;
+    }
+
+    /** A small solid PNG. */
+    public static String picture(String name) {
+        File file = new File(MEDIA, name);
+        MEDIA.mkdirs();
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=orange:s=32x32", "-frames:v", "1", file.getPath());
+        return file.getAbsolutePath();
     }
 
     /** One ffprobe figure, e.g. probe(f, "format=duration"); several streams give several lines. */
     public static String probe(String path, String entries) {
         return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path);
+    }
+
+    /** The mean colour saturation of the first frame. */
+    public static double saturation(String path) {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-f", "lavfi", "-i", "movie=" + path + ",signalstats",
+                "-show_entries", "frame_tags=lavfi.signalstats.SATAVG", "-read_intervals", "%+#1", "-of", "csv=p=0"));
     }
 
     public static double duration(String path) {
@@ -89,8 +108,13 @@ public final class FensavoTestSupport {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Opens the screen from the intent that its own start method sends. */
+    /**
+     * Opens the screen from the intent that its own start method sends, with no toast shown yet and
+     * an empty album (the database outlives a test).
+     */
     public static <T extends Activity> T launch(Class<T> type, java.util.function.Consumer<Activity> start) {
+        ShadowToast.reset();
+        VbvDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("vbv_album", null, null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(host);
         Intent intent = shadowOf(host).getNextStartedActivity();

@@ -32,7 +32,7 @@ public class FilterActivityTest {
         waitFor(() -> a.findViewById(R.id.ic_pause).getVisibility() == View.VISIBLE);
         LinearLayout filters = a.findViewById(R.id.ll_effect_container);
         assertEquals(14, filters.getChildCount());
-        filters.getChildAt(1).performClick();
+        filters.getChildAt(12).performClick();
         click(a, R.id.tv_title_right);
         confirm();
         ProgressBar progress = find(latestDialog().getWindow().getDecorView(), ProgressBar.class);
@@ -43,11 +43,27 @@ public class FilterActivityTest {
         assertTrue(out.endsWith(".mp4") && new File(out).getName().startsWith(a.getString(R.string.vbv_title_filter)));
         assertEquals("h264\naac", probe(out, "stream=codec_name"));
         assertEquals(2.0, duration(out), 0.2);
-        // the negated test picture: its first pixel row is no longer the source's
-        assertNotEquals(probe(src, "frame=pkt_size"), probe(out, "frame=pkt_size"));
+        // the grayscale filter took the colours out of the test picture
+        assertTrue(saturation(src) > 20 && saturation(out) < 1);
         assertTrue("progress in percent", progress.getProgress() > 50);
         assertEquals(new File(out).getName(), shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Video.Media.DISPLAY_NAME));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(out));
+    }
+
+    @Test
+    public void aFailedEncodeClosesTheProgressAndRecordsNothing() throws Exception {
+        File bad = new File("target/test-media/not-a-video.mp4");
+        bad.getParentFile().mkdirs();
+        java.nio.file.Files.write(bad.toPath(), "no video".getBytes());
+        grantStorage();
+        FilterActivity a = launch(FilterActivity.class, h -> FilterActivity.startActivity(h, bad.getAbsolutePath(), "filter"));
+        click(a, R.id.tv_title_right);
+        confirm();
+        android.app.Dialog progress = latestDialog();
+        assertTrue(progress instanceof com.frank.ffmpeg.dialog.FFmepgProgressDialog);
+        waitFor(() -> !progress.isShowing());
+        assertFalse(a.isFinishing());
+        assertTrue(records("filter").isEmpty());
     }
 }

@@ -138,6 +138,11 @@ public class VbvActivityVideoMontage2BindingImpl extends VbvActivityVideoMontage
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener OnClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+            this.include6.setOnClickListener(OnClickListener);
+        }
         executeBindingsOn(include6);
     }
     // Listener Stub Implementations

@@ -1,0 +1,65 @@
+package com.fensavo.videoedit15;
+
+import static com.fensavo.videoedit15.FensavoTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fensavo.videoedit15.ui.mime.format.FormatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class FormatActivityTest {
+
+    private static String convert(FormatActivity a, String name) {
+        ((EditText) a.findViewById(R.id.et_name)).setText(name);
+        click(a, R.id.btn_confirm);
+        confirm();
+        waitFor(() -> a.isFinishing() || ShadowToast.getLatestToast() != null);
+        assertTrue(a.isFinishing());
+        return records("format").get(0);
+    }
+
+    @Test
+    public void convertsWithTheChosenContainerSizeRateBitrateAndName() {
+        String src = video("clip1.mp4", 1);
+        FormatActivity a = launch(FormatActivity.class, h -> FormatActivity.startActivity(h, src, "format"));
+        assertEquals("160x120", ((TextView) a.findViewById(R.id.tv_02)).getText().toString());
+        click(a, R.id.con_02);
+        choose("640x480");
+        click(a, R.id.con_03);
+        choose("20");
+        click(a, R.id.con_04);
+        choose("1500kbs");
+        click(a, R.id.tv_format_mkv);
+        String out = convert(a, "converted");
+        assertTrue(out.endsWith(File.separator + "converted.mkv"));
+        assertEquals("\"matroska,webm\"", probe(out, "format=format_name"));
+        assertEquals("h264,640,480,20/1\naac,0/0", probe(out, "stream=codec_name,width,height,r_frame_rate"));
+        // 1500kbs gives this short test picture about 550 kbit/s, 500kbs about 260
+        assertTrue(Long.parseLong(probe(out, "format=bit_rate")) > 400_000);
+    }
+
+    @Test
+    public void aPickedVideoIsConvertedUnderATimeNameOrBesideAnEarlierFile() throws Exception {
+        String src = video("clip1.mp4", 1);
+        grantStorage();
+        FormatActivity a = launch(FormatActivity.class, h -> FormatActivity.startActivity(h, null, "format"));
+        allowPicker();
+        click(a, R.id.con_01);
+        pick(src);
+        assertEquals(src, ((TextView) a.findViewById(R.id.tv_01)).getText().toString());
+        assertTrue(new File(convert(a, "")).getName().matches("\\d+\\.mp4"));
+        String first = convert(launch(FormatActivity.class, h -> FormatActivity.startActivity(h, src, "format")), "same");
+        String second = convert(launch(FormatActivity.class, h -> FormatActivity.startActivity(h, src, "format")), "same");
+        assertTrue(first.endsWith(File.separator + "same.mp4") && new File(first).exists());
+        assertTrue(new File(second).getName().matches("same\\d+\\.mp4"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.fensavo.videoedit15;
+
+import static com.fensavo.videoedit15.FensavoTestSupport.*;
+import static org.junit.Assert.*;
+
+import com.fensavo.videoedit15.ui.mime.filter.VideoMontage2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoMontage2ActivityTest {
+
+    private static VideoMontage2Activity open(String first) {
+        return launch(VideoMontage2Activity.class, h -> VideoMontage2Activity.startActivity(h, first, "join"));
+    }
+
+    private static void add(VideoMontage2Activity a, String clip) throws Exception {
+        allowPicker();
+        click(a, R.id.ic_add);
+        pick(clip);
+    }
+
+    private static void join(VideoMontage2Activity a) {
+        click(a, R.id.tv_title_right);
+        confirm();
+        waitFor(() -> a.isFinishing() || ShadowToast.getLatestToast() != null);
+    }
+
+    @Test
+    public void joinsTheClipsIntoOneOfTheirSummedLength() throws Exception {
+        VideoMontage2Activity a = open(video("clip2.mp4", 2));
+        add(a, video("clip1.mp4", 1));
+        join(a);
+        assertTrue(a.isFinishing());
+        String out = records("join").get(0);
+        assertEquals(3.0, duration(out), 0.3);
+        assertEquals("h264\naac", probe(out, "stream=codec_name"));
+    }
+
+    @Test
+    public void joiningNeedsTwoToSixClips() throws Exception {
+        VideoMontage2Activity a = open(video("clip1.mp4", 1));
+        click(a, R.id.tv_title_right);
+        assertEquals(a.getString(R.string.vbv_toast_15), ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 5; i++) {
+            add(a, video("clip1.mp4", 1));
+        }
+        ShadowToast.reset();
+        click(a, R.id.ic_add);
+        assertEquals(a.getString(R.string.vbv_toast_14), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClipThatCannotBeJoinedShowsTheFailure() throws Exception {
+        VideoMontage2Activity a = open(video("clip1.mp4", 1));
+        add(a, video("mpeg4.mp4", 1, "-c:v", "mpeg4"));
+        join(a);
+        assertFalse(a.isFinishing());
+        assertEquals(a.getString(R.string.vbv_toast_09), ShadowToast.getTextOfLatestToast());
+        assertTrue(records("join").isEmpty());
+    }
+}
