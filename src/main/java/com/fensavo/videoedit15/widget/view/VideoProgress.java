@@ -104,14 +104,20 @@ public class VideoProgress extends FrameLayout {
         if (speed != 1f) {
             mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
         }
-        mediaPlayer.start();
+        if (videoView != null) {
+            videoView.start();
+        } else {
+            mediaPlayer.start();
+        }
         showPlaying(true);
         removeCallbacks(tick);
         post(tick);
     }
 
     public void pause() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (videoView != null) {
+            videoView.pause();
+        } else if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
         showPlaying(false);
