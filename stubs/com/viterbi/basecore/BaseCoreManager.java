@@ -1,5 +1,5 @@
 // Stand-in for the ad and consent SDK facade (com.viterbi.basecore): shows no ad and lets each
-// action continue at once.
+// checked action continue at once.
 package com.viterbi.basecore;
 
 import android.app.Activity;
@@ -15,7 +15,6 @@ public class BaseCoreManager {
         return INSTANCE;
     }
 
-    /** The SDK would prepare its ads for the screen; there are none. */
     public void init(Activity activity) {
     }
 

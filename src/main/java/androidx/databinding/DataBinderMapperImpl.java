@@ -6,6 +6,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.viterbi.common.DataBinderMapperImpl());
+    addMapper(new com.pribevia.mediaprojectionlibrary.DataBinderMapperImpl());
+    addMapper(new com.board.newvideoedit15.DataBinderMapperImpl());
     addMapper(new com.fensavo.videoedit15.DataBinderMapperImpl());
   }
 }
