@@ -1,6 +1,7 @@
 package com.example.videoedit;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -98,6 +99,10 @@ import java.util.TimerTask;
 
 public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditingBinding, BasePresenter> {
     private static final String TAG = VideoEditActivity.class.getSimpleName();
+    /**
+     * The request code of startActivity; the result carries the saved video as "videoPath".
+     */
+    public static final int REQUEST_CODE = 0x5E;
     /**
      * 预设的视频最大裁剪时常
      */
@@ -212,7 +217,11 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
         intent.putExtra("videoPath", videoPath);
         intent.putExtra("duration", duration);
 
-        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, REQUEST_CODE);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     @Override
@@ -259,10 +268,10 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The music player is moved to the same millisecond position, so both stay in
-                // step.
+                // step. Its seekTo takes a percentage of the music's length.
                 mMediaPlayer.seekTo(seekBar.getProgress());
                 if (playerUtil != null) {
-                    playerUtil.seekTo(seekBar.getProgress());
+                    playerUtil.seekTo((int) (seekBar.getProgress() * 100L / playerUtil.mediaPlayer.getDuration()));
                 }
 
                 binding.start.setText(calculateTime(mMediaPlayer.getCurrentPosition()));
@@ -318,9 +327,9 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
         // instance. Without the extra it is 10 s.
         MAX_CUT_DURATION = getIntent().getLongExtra("duration", 10 * 1000L);
 
+        initDate();
         // If the file is missing, only a toast is shown and none of the editing views are set up.
-        if (new File(mVideoPath).exists()) {
-            initDate();
+        if (!TextUtils.isEmpty(mVideoPath) && new File(mVideoPath).exists()) {
             initExpression();
             initColors();
             initPath();
@@ -971,6 +980,9 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
                         @Override
                         public void onEnd(int resultCode, @NonNull String resultMsg) {
+                            if (failed(resultCode)) {
+                                return;
+                            }
                             speedVideo(targetFile2);
 
                         }
@@ -1031,6 +1043,9 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
                         @Override
                         public void onEnd(int resultCode, @NonNull String resultMsg) {
+                            if (failed(resultCode)) {
+                                return;
+                            }
                             // With music chosen, mixing comes next, and addMusic then decides
                             // about the overlay itself. Without music, the overlay runs only if
                             // there are stickers or drawn paths. Otherwise the sped-up file is the
@@ -1056,6 +1071,17 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
                     });
         }
+    }
+
+    /**
+     * A stage whose ffmpeg run failed ends the export: the dialog closes and nothing is saved.
+     */
+    private boolean failed(int resultCode) {
+        if (resultCode != 0) {
+            Log.e(TAG, "ffmpeg ended with " + resultCode);
+            runOnUiThread(() -> dialog.dismiss());
+        }
+        return resultCode != 0;
     }
 
     private void setFinish(String path) {
@@ -1117,7 +1143,7 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
         Log.d(TAG, "----videoStart----->>>>>>>");
         if (playerUtil != null) {
             playerUtil.mediaPlayer.setLooping(true);
-            playerUtil.stop();
+            playerUtil.pause();
             playerUtil.start();
         }
         binding.ivStop.setImageResource(R.mipmap.ve_icon_play);
@@ -1217,7 +1243,7 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
     private void addMusic(String path) {
         targetFile4 = basePath + File.separator + TimeUtils.getCurrentTime() + ".mp4";
         // amix=inputs=2 mixes the video's own audio with the chosen music track.
-        String command = "ffmpeg -y -threads 5 -i %s -i %s -t " + duration + " -filter_complex amix=inputs=2 -preset superfast %s";
+        String command = "ffmpeg -y -threads 5 -i %s -i %s -t " + duration / 1000 + " -filter_complex amix=inputs=2 -preset superfast %s";
 
         if (null != ffmpegHandler) {
             ffmpegHandler.executeSync(CommandUtils.formatCommand(command, path, music_path, targetFile4),
@@ -1247,6 +1273,9 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
                         @Override
                         public void onEnd(int resultCode, @NonNull String resultMsg) {
+                            if (failed(resultCode)) {
+                                return;
+                            }
                             if (binding.rlTouchView.getChildCount() <= 0 && binding.tvVideo.getPathSum() == 0) {
 
                                 runOnUiThread(() -> finishProcess());
@@ -1279,7 +1308,7 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
         // it at the video's top-left corner without scaling.
         ImageUtils.save(ConvertUtils.view2Bitmap(binding.rlTuya), exp, Bitmap.CompressFormat.PNG);
         targetFile5 = basePath + File.separator + TimeUtils.getCurrentTime() + ".mp4";
-        String command = CommandUtils.formatCommand("ffmpeg -i %s -i %s -filter_complex overlay=0:0 %s", path, exp, targetFile5);
+        String[] command = CommandUtils.formatCommand("ffmpeg -i %s -i %s -filter_complex overlay=0:0 %s", path, exp, targetFile5);
         if (null != ffmpegHandler) {
             ffmpegHandler.executeSync(command, new OnHandleListener() {
 
@@ -1294,6 +1323,9 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
                 @Override
                 public void onEnd(int resultCode, @NonNull String resultMsg) {
+                    if (failed(resultCode)) {
+                        return;
+                    }
                     runOnUiThread(() -> finishProcess());
                 }
 
@@ -1631,6 +1663,7 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
      */
     private void load(String path) {
         showLoadingDialog();
+        videoPause();
         Observable.create(new ObservableOnSubscribe<SoundFile>() {
             @Override
             public void subscribe(ObservableEmitter<SoundFile> emitter) throws Exception {
@@ -1638,10 +1671,9 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
                     return;
                 }
                 music_path = path;
-                videoPause();
                 SoundFile soundFile = SoundFile.create(path, null);
                 playerUtil = new MediaPlayerController(path);
-                playerUtil.setPlayerListener(new MediaPlayerController.PlayerListener() {
+                playerUtil.setListener(new MediaPlayerController.PlayerListener() {
                     @Override
                     public void onPrepared() {
                         // Emits only after the music player has prepared, so the waveform setup
@@ -1767,7 +1799,7 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
     private void videoPause() {
         isSeeking = false;
         if (playerUtil != null) {
-            playerUtil.stop();
+            playerUtil.pause();
         }
         if (null != timer) {
             timer.cancel();

@@ -2,6 +2,7 @@ package com.example.videoedit.utils;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -25,9 +26,9 @@ public class MediaPlayerController {
     public MediaPlayerController(String path) {
         this.path = path;
         progressTimer = new Timer();
-        // This Handler binds to the constructing thread's Looper, so progress callbacks run on
-        // that thread.
-        handler = new Handler();
+        // Progress callbacks run on the main thread, since the constructing thread may have no
+        // Looper.
+        handler = new Handler(Looper.getMainLooper());
         prepareThread = new Thread(() -> prepareInBackground(path));
         prepareThread.start();
         // Polls once a second from the first tick; nothing is reported while not playing.
