@@ -1,0 +1,168 @@
+package com.example.videoedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.videoedit.utils.VideoFileUtils;
+import com.example.videoedit.view.CutView;
+import com.example.videoedit.view.wave02.WaveformView;
+import com.viterbi.common.utils.VtbFileUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The editor's jobs, each through the screen as a user works it, the result checked with ffprobe.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = EditorRig.SpeedPlayer.class)
+public class VideoEditJobsTest {
+    private final EditorRig rig = new EditorRig();
+    private File video;
+
+    @Before
+    public void setUp() throws Exception {
+        video = EditorRig.video();
+        rig.register(video, 160, 120);
+        rig.start(video, 9000);
+    }
+
+    private static void assertColour(int[] expected, int[] actual) {
+        for (int i = 0; i < 3; i++) {
+            assertEquals("channel " + i, expected[i], actual[i], 40);
+        }
+    }
+
+    @Test
+    public void trimSavesTheChosenRange() throws Exception {
+        RecyclerView strip = rig.view(R.id.video_thumb_listview);
+        EditorRig.idleUntil(() -> strip.getAdapter().getItemCount() == 10);
+        assertEquals(10, new File(VideoFileUtils.getOutputDirPath(rig.activity)).list().length);
+        assertTrue(strip.getChildCount() > 0);
+
+        View bar = ((ViewGroup) rig.view(R.id.id_seekBarLayout)).getChildAt(0);
+        float left = bar.getPaddingLeft();
+        float width = bar.getWidth() - bar.getPaddingRight() - left;
+        float y = bar.getHeight() / 2f;
+        EditorRig.drag(bar, left, y, left + width * 2.5f / 9, y);
+        EditorRig.drag(bar, left + width, y, left + width * 6.5f / 9, y);
+        assertEquals(rig.activity.getString(R.string.vd_hint_01, 4), ((TextView) rig.view(R.id.video_shoot_tip)).getText().toString());
+
+        File result = rig.save();
+        assertEquals(4, EditorRig.seconds(result), 0.3);
+        // red rises 25 a second, so the first frame tells where the cut starts: at 2 s
+        assertEquals(50, EditorRig.pixel(result, 0, 80, 60)[0], 15);
+    }
+
+    @Test
+    public void filterIsAppliedOnSave() throws Exception {
+        rig.view(R.id.rb2).performClick();
+        LinearLayout filters = rig.view(R.id.ll_effect_container);
+        assertEquals(14, filters.getChildCount());
+        View grayscale = filters.getChildAt(12);
+        assertEquals(rig.activity.getString(R.string.filter_grayscale), ((TextView) grayscale.findViewById(R.id.tv)).getText().toString());
+        grayscale.performClick();
+
+        int[] rgb = EditorRig.pixel(rig.save(), 4, 80, 60);
+        assertEquals(rgb[0], rgb[1], 8);
+        assertEquals(rgb[1], rgb[2], 8);
+    }
+
+    @Test
+    public void cropKeepsTheFramedArea() throws Exception {
+        rig.view(R.id.rb3).performClick();
+        CutView cut = rig.view(R.id.view_cut);
+        View preview = rig.view(R.id.glsurfaceview);
+        float y = preview.getTop() + preview.getHeight() / 2f;
+        EditorRig.drag(cut, preview.getRight() - 1, y, preview.getLeft() + preview.getWidth() / 2f, y);
+
+        File result = rig.save();
+        assertEquals("80,120", EditorRig.probe(result, "stream=width,height", "v:0"));
+    }
+
+    @Test
+    public void speedChangesTheLength() throws Exception {
+        rig.view(R.id.rb4).performClick();
+        View ruler = rig.view(R.id.ruler_view);
+        EditorRig.drag(ruler, ruler.getWidth() - 1, 10, ruler.getWidth() - 1, 10);
+        assertEquals(2f, rig.players.get(0).getPlaybackParams().getSpeed(), 0);
+
+        File result = rig.save();
+        assertEquals(4.5, EditorRig.seconds(result), 0.3);
+        assertEquals(4.5, Double.parseDouble(EditorRig.probe(result, "stream=duration", "a:0")), 0.3);
+    }
+
+    @Test
+    public void musicIsShownAndMixedIn() throws Exception {
+        File music = EditorRig.media("loud.m4a", "-f", "lavfi", "-i", "sine=frequency=880:duration=20,volume=7", "-c:a", "aac");
+        rig.pickMusic(music);
+        WaveformView wave = rig.view(R.id.waveview);
+        assertEquals(20, wave.getDuration() / 1000);
+        assertEquals(20, ((ViewGroup) rig.view(R.id.ll_time_counter1)).getChildCount());
+
+        File result = rig.save();
+        // as long as the video, not the music
+        assertEquals(9, EditorRig.seconds(result), 0.3);
+        String volume = EditorRig.run("ffmpeg", "-i", result.getPath(), "-af", "volumedetect", "-f", "null", "-");
+        double max = Double.parseDouble(volume.replaceAll("(?s).*max_volume: (-?[0-9.]+) dB.*", "$1"));
+        // the video's own tone peaks near -18 dB; the loud music lifts the mix
+        assertTrue("max volume " + max, max > -12);
+    }
+
+    @Test
+    public void stickersAndDrawingAreOverlaid() throws Exception {
+        rig.view(R.id.rb5).performClick();
+        ((ViewGroup) rig.view(R.id.rl_expression)).getChildAt(0).performClick();
+        EditorRig.idle();
+        View sticker = ((ViewGroup) rig.view(R.id.rl_touch_view)).getChildAt(0);
+        int sx = sticker.getLeft() + 20;
+        int sy = sticker.getTop() + 20;
+        assertTrue(sx < 160 && sy < 120);
+
+        rig.view(R.id.rb7).performClick();
+        EditorRig.drag(rig.view(R.id.tv_video), 10, 15, 100, 15);
+
+        File result = rig.save();
+        assertColour(new int[]{255, 0, 255}, EditorRig.pixel(result, 0, sx, sy));
+        assertColour(new int[]{255, 59, 48}, EditorRig.pixel(result, 0, 50, 15));
+    }
+
+    @Test
+    public void playAndPauseThePreview() {
+        MediaPlayer player = rig.players.get(0);
+        assertTrue(player.isPlaying());
+        rig.view(R.id.iv_stop).performClick();
+        assertFalse(player.isPlaying());
+        rig.view(R.id.iv_stop).performClick();
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void saveHandsTheEditedVideoBackToTheStarter() throws Exception {
+        File result = rig.save();
+        assertEquals(new File(VtbFileUtil.getBaseFilePath(rig.activity, "dearxy")), result.getParentFile());
+        assertEquals(9, EditorRig.seconds(result), 0.3);
+        assertEquals("160,120", EditorRig.probe(result, "stream=width,height", "v:0"));
+        assertEquals("audio", EditorRig.probe(result, "stream=codec_type", "a:0"));
+        // the working files go with the screen; the result stays
+        rig.controller.pause().stop().destroy();
+        assertEquals(0, new File(VideoFileUtils.getFolderPath(rig.activity, "small_video/trimmedVideo")).list().length);
+        assertTrue(result.exists());
+    }
+}
