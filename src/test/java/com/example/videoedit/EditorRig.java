@@ -24,6 +24,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.videoedit.view.wave02.WaveformView;
 import com.viterbi.common.baseUi.AudioListBaseActivity;
 
@@ -42,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -129,6 +132,16 @@ class EditorRig {
         });
     }
 
+    /** Starts the editor on the ramp video with the given longest cut, and waits for the thumbnails. */
+    RecyclerView startOnVideo(long maxCut, int thumbnails) throws Exception {
+        File video = video();
+        register(video, 160, 120);
+        start(video, maxCut);
+        RecyclerView strip = view(R.id.video_thumb_listview);
+        idleUntil(() -> strip.getAdapter().getItemCount() == thumbnails);
+        return strip;
+    }
+
     /** Starts the editor on the file from a host screen, for a result, as the tools page does. */
     VideoEditActivity start(File file, long maxCut) {
         host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -144,7 +157,8 @@ class EditorRig {
     /** Picks the music in the audio picker that the music tab opens, and waits for its waveform. */
     void pickMusic(File music) throws Exception {
         int ms = (int) Math.round(seconds(music) * 1000);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music.getPath()), new ShadowMediaPlayer.MediaInfo(ms, 0));
+        // preparing takes a while, as on a device
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music.getPath()), new ShadowMediaPlayer.MediaInfo(ms, 100));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         MatrixCursor audios = new MatrixCursor(new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATA});
@@ -199,10 +213,11 @@ class EditorRig {
         }
     }
 
-    /** The device's player also keeps its playback speed. */
+    /** The device's player, which also keeps its playback speed and the last place sought. */
     @Implements(MediaPlayer.class)
-    public static class SpeedPlayer extends ShadowMediaPlayer {
+    public static class DevicePlayer extends ShadowMediaPlayer {
         private PlaybackParams params = new PlaybackParams();
+        int lastSeek = -1;
 
         @Implementation
         protected PlaybackParams getPlaybackParams() {
@@ -212,6 +227,13 @@ class EditorRig {
         @Implementation
         protected void setPlaybackParams(PlaybackParams params) {
             this.params = params;
+        }
+
+        @Override
+        @Implementation
+        protected void seekTo(int msec) {
+            lastSeek = msec;
+            super.seekTo(msec);
         }
     }
 
@@ -229,7 +251,7 @@ class EditorRig {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }

@@ -31,16 +31,14 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = EditorRig.SpeedPlayer.class)
+@Config(shadows = EditorRig.DevicePlayer.class)
 public class VideoEditJobsTest {
     private final EditorRig rig = new EditorRig();
-    private File video;
+    private RecyclerView strip;
 
     @Before
     public void setUp() throws Exception {
-        video = EditorRig.video();
-        rig.register(video, 160, 120);
-        rig.start(video, 9000);
+        strip = rig.startOnVideo(9000, 10);
     }
 
     private static void assertColour(int[] expected, int[] actual) {
@@ -51,8 +49,6 @@ public class VideoEditJobsTest {
 
     @Test
     public void trimSavesTheChosenRange() throws Exception {
-        RecyclerView strip = rig.view(R.id.video_thumb_listview);
-        EditorRig.idleUntil(() -> strip.getAdapter().getItemCount() == 10);
         assertEquals(10, new File(VideoFileUtils.getOutputDirPath(rig.activity)).list().length);
         assertTrue(strip.getChildCount() > 0);
 

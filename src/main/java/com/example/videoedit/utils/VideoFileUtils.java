@@ -46,33 +46,42 @@ public class VideoFileUtils {
      * thread. Emits dst on the main thread once it is written, or an error when ffmpeg fails.
      */
     public static Observable<String> trimVideo(String src, String dst, long startSecond, long endSecond) {
-        return Observable.<String>create(emitter -> new FFmpegHandler(null).executeSync(
-                CommandUtils.formatCommand("ffmpeg -y -ss %d -i %s -t %d -preset superfast %s", startSecond, src, endSecond - startSecond, dst),
-                new OnHandleListener() {
-                    @Override
-                    public void onBegin() {
-                    }
+        return Observable.<String>create(emitter -> {
+            int result = runFFmpeg(CommandUtils.formatCommand("ffmpeg -y -ss %d -i %s -t %d -preset superfast %s",
+                    startSecond, src, endSecond - startSecond, dst));
+            if (result == 0) {
+                emitter.onNext(dst);
+                emitter.onComplete();
+            } else {
+                emitter.onError(new IOException("trim failed: ffmpeg ended with " + result));
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
 
-                    @Override
-                    public void onMsg(@NonNull String msg) {
-                    }
+    /**
+     * Runs the ffmpeg command on this thread until it ends, and gives its exit code (0: done).
+     */
+    public static int runFFmpeg(String[] cmd) {
+        int[] result = {-1};
+        new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
+            @Override
+            public void onBegin() {
+            }
 
-                    @Override
-                    public void onProgress(int progress, int duration) {
-                    }
+            @Override
+            public void onMsg(@NonNull String msg) {
+            }
 
-                    @Override
-                    public void onEnd(int result, @NonNull String msg) {
-                        if (result == 0) {
-                            emitter.onNext(dst);
-                            emitter.onComplete();
-                        } else {
-                            emitter.onError(new IOException("trim failed: " + msg));
-                        }
-                    }
-                }))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+            @Override
+            public void onProgress(int progress, int duration) {
+            }
+
+            @Override
+            public void onEnd(int code, @NonNull String msg) {
+                result[0] = code;
+            }
+        });
+        return result[0];
     }
 
     /**

@@ -1,18 +1,15 @@
 package com.example.videoedit.view.wave02;
 
-import androidx.annotation.NonNull;
-
 import com.example.videoedit.utils.CommandUtils;
 import com.example.videoedit.utils.ResourceUtils;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
+import com.example.videoedit.utils.VideoFileUtils;
 
+import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.BufferedInputStream;
 
 /**
  * The loudness of an audio file over time, for its waveform: ffmpeg decodes it to mono 16-bit
@@ -25,44 +22,25 @@ public class SoundFile {
     private int[] frameGains;
     private int numFrames;
 
+    /**
+     * A listener of the decoding's progress; the editor passes none.
+     */
     public interface ProgressListener {
-        /**
-         * @param fractionComplete how much is decoded, from 0 to 1
-         */
         void reportProgress(double fractionComplete);
     }
 
     private SoundFile() {
     }
 
+    /**
+     * Decodes the audio of the file at path; fails with an IOException when ffmpeg cannot.
+     */
     public static SoundFile create(String path, ProgressListener listener) throws IOException {
         File pcm = File.createTempFile("wave", ".pcm", ResourceUtils.getContext().getCacheDir());
-        int[] result = {-1};
-        new FFmpegHandler(null).executeSync(
-                CommandUtils.formatCommand("ffmpeg -y -i %s -vn -f s16le -ac 1 -ar " + SAMPLE_RATE + " %s", path, pcm.getAbsolutePath()),
-                new OnHandleListener() {
-                    @Override
-                    public void onBegin() {
-                    }
-
-                    @Override
-                    public void onMsg(@NonNull String msg) {
-                    }
-
-                    @Override
-                    public void onProgress(int progress, int duration) {
-                        if (listener != null) {
-                            listener.reportProgress(progress / 100.0);
-                        }
-                    }
-
-                    @Override
-                    public void onEnd(int code, @NonNull String msg) {
-                        result[0] = code;
-                    }
-                });
         try {
-            if (result[0] != 0) {
+            int result = VideoFileUtils.runFFmpeg(CommandUtils.formatCommand(
+                    "ffmpeg -y -i %s -vn -f s16le -ac 1 -ar " + SAMPLE_RATE + " %s", path, pcm.getAbsolutePath()));
+            if (result != 0) {
                 throw new IOException("cannot decode " + path);
             }
             SoundFile soundFile = new SoundFile();
