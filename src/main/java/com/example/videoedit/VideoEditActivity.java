@@ -1218,7 +1218,7 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
         } else {
             if (time >= 0 && time < 10) {
                 minute = "0" + time;
-                second = "00" + ":" + "0" + minute;
+                second = "00" + ":" + minute;
             } else {
                 minute = time + "";
                 second = "00" + ":" + minute;

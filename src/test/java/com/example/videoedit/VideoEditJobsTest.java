@@ -143,6 +143,7 @@ public class VideoEditJobsTest {
     public void playAndPauseThePreview() {
         MediaPlayer player = rig.players.get(0);
         assertTrue(player.isPlaying());
+        assertEquals("00:09", ((TextView) rig.view(R.id.end)).getText().toString());
         rig.view(R.id.iv_stop).performClick();
         assertFalse(player.isPlaying());
         rig.view(R.id.iv_stop).performClick();
