@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.viterbi.common.DataBinderMapperImpl());
     addMapper(new com.example.videoedit.DataBinderMapperImpl());
+    addMapper(new com.fensavo.videoedit15.DataBinderMapperImpl());
   }
 }
