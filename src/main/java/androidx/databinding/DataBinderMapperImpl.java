@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.viterbi.common.DataBinderMapperImpl());
     addMapper(new com.pribevia.mediaprojectionlibrary.DataBinderMapperImpl());
     addMapper(new com.board.newvideoedit15.DataBinderMapperImpl());
+    addMapper(new com.example.videoedit.DataBinderMapperImpl());
+    addMapper(new com.fensavo.videoedit15.DataBinderMapperImpl());
   }
 }
