@@ -25,5 +25,7 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.lgzkmxy.ywcm
 P
 # R is compiled ahead of the sources, so a first-commit top-level R$x class stands in for the nested R.x of the same binary name
-find $t/generated-sources/r -name R.java > $t/r-files.txt
+find $t/generated-sources/r -name R.java | sort > $t/r-files.txt
+# the sources inline R's ids, so new ids mean a full recompile
+sum=$(cat $(cat $t/r-files.txt) | md5sum); [ "$sum" = "$(cat $t/r.md5 2>/dev/null)" ] || rm -rf $t/maven-status; echo "$sum" > $t/r.md5
 javac -nowarn -encoding UTF-8 -d $t/classes @$t/r-files.txt

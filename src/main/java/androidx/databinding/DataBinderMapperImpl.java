@@ -1,14 +1,11 @@
 package androidx.databinding;
 
 /**
- * The app's merged mapper, which DataBindingUtil asks for every layout.
+ * The app's merged mapper, which DataBindingUtil asks for every layout; the app's mapper collects
+ * the modules' mappers.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.viterbi.common.DataBinderMapperImpl());
-    addMapper(new com.pribevia.mediaprojectionlibrary.DataBinderMapperImpl());
-    addMapper(new com.board.newvideoedit15.DataBinderMapperImpl());
-    addMapper(new com.example.videoedit.DataBinderMapperImpl());
-    addMapper(new com.fensavo.videoedit15.DataBinderMapperImpl());
+    addMapper(new com.bradalio.videoedit15.DataBinderMapperImpl());
   }
 }

@@ -32,7 +32,7 @@ public class CameraFloatWindowService extends Service implements LifecycleOwner 
         context.bindService(intent, connection, BIND_AUTO_CREATE);
     }
 
-    private void destroy() {
+    private void destroyWindow() {
         FloatCameraWindow.INSTANCE.dismissFloatWindow();
     }
 
@@ -77,7 +77,7 @@ public class CameraFloatWindowService extends Service implements LifecycleOwner 
         // Marks the lifecycle destroyed before dismissing the window so observers stop before the
         // view is removed.
         mLifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
-        destroy();
+        destroyWindow();
         super.onDestroy();
     }
 
