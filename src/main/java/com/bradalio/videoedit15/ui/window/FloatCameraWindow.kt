@@ -91,8 +91,8 @@ object FloatCameraWindow {
     }
 
     /**
-     * Unbinding is the only step taken on hide and dismiss. The provider reference and
-     * cameraControl are kept, so refreshCamera rebinds directly the next time the window is shown.
+     * Unbinding is the only step taken on hide. The provider reference and cameraControl are
+     * kept, so refreshCamera rebinds directly the next time the window is shown.
      */
     private fun releaseCamera() {
         try {
@@ -265,6 +265,8 @@ object FloatCameraWindow {
             registerCallback.dismiss {
                 listener?.dismiss()
                 unbindCamera()
+                // The next window has a new PreviewView, which needs a new Preview bound to it.
+                cameraControl = null
             }
 
             registerCallback.touchEvent { view: View, motionEvent: MotionEvent ->
