@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.bradalio.videoedit15.ui.window.RecordingPage.idle;
+import static com.bradalio.videoedit15.ui.window.RecordingPage.status;
+import static com.bradalio.videoedit15.ui.window.RecordingPage.tapPanel;
+import static com.bradalio.videoedit15.ui.window.RecordingPage.tapSwitch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,7 +24,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.IBinder;
-import android.os.Looper;
 import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
@@ -101,27 +104,6 @@ public class CameraBubbleTest {
         return service;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tapSwitch(int item) {
-        main.findViewById(item).findViewById(R.id.iv_switch).performClick();
-        idle();
-    }
-
-    private String status(int item) {
-        return ((TextView) main.findViewById(item).findViewById(R.id.tv_status)).getText().toString();
-    }
-
-    /** Opens the float panel's menu and taps one of its buttons. */
-    private static void tapPanel(int button) {
-        View panel = EasyFloat.getFloatView("RecordFloatWindow");
-        panel.findViewById(R.id.iv_center).performClick();
-        panel.findViewById(button).performClick();
-        idle();
-    }
-
     /** Confirms the app's camera prompt, then gives the system's answer. */
     private void answerCameraPrompt(boolean grant) {
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -158,10 +140,10 @@ public class CameraBubbleTest {
 
     @Test
     public void item2ShowsARoundBubbleThatRotatesAndHidingItReleasesTheCamera() throws Exception {
-        tapSwitch(R.id.item2);
+        tapSwitch(main, R.id.item2);
         answerCameraPrompt(true);
         assertTrue(EasyFloat.isShow(TAG));
-        assertEquals("开启", status(R.id.item2));
+        assertEquals("开启", status(main, R.id.item2));
         assertTrue(cameraOn());
         View frame = EasyFloat.getFloatView(TAG).findViewById(R.id.fl_camera);
         Bitmap shot = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
@@ -172,9 +154,9 @@ public class CameraBubbleTest {
         rotate(2);
         assertEquals(Surface.ROTATION_180, preview().getTargetRotation());
 
-        tapSwitch(R.id.item2);
+        tapSwitch(main, R.id.item2);
         assertFalse(EasyFloat.isShow(TAG));
-        assertEquals("关闭", status(R.id.item2));
+        assertEquals("关闭", status(main, R.id.item2));
         assertFalse(cameraOn());
     }
 
@@ -182,10 +164,10 @@ public class CameraBubbleTest {
     public void panelCameraButtonTogglesTheBubbleAndAFinishedRecordingHidesIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        tapSwitch(R.id.item1);
+        tapSwitch(main, R.id.item1);
         tapPanel(R.id.iv_record_camera);
         assertTrue(EasyFloat.isShow(TAG));
-        assertEquals("开启", status(R.id.item2));
+        assertEquals("开启", status(main, R.id.item2));
         tapPanel(R.id.iv_record_camera);
         assertFalse(EasyFloat.isShow(TAG) || cameraOn());
         tapPanel(R.id.iv_record_camera);
@@ -202,14 +184,14 @@ public class CameraBubbleTest {
         idle();
         assertFalse(MediaProjectionHelper.getInstance().isMediaRecording());
         assertFalse(EasyFloat.isShow(TAG));
-        assertEquals("关闭", status(R.id.item2));
+        assertEquals("关闭", status(main, R.id.item2));
         assertFalse(cameraOn());
     }
 
     @Test
     public void rotateStepsAQuarterTurnAndWrapsToUpright() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        tapSwitch(R.id.item2);
+        tapSwitch(main, R.id.item2);
         int[] steps = {Surface.ROTATION_90, Surface.ROTATION_180, Surface.ROTATION_270, Surface.ROTATION_0, Surface.ROTATION_90};
         for (int step : steps) {
             rotate(1);
@@ -221,11 +203,11 @@ public class CameraBubbleTest {
     public void refusedCameraPermissionShowsTheToastAndNoBubble() {
         // utilcode shows its toast in an overlay window where it may, else as a system toast
         ShadowSettings.setCanDrawOverlays(false);
-        tapSwitch(R.id.item2);
+        tapSwitch(main, R.id.item2);
         answerCameraPrompt(false);
         assertEquals("请授予权限", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertNull(EasyFloat.getFloatView(TAG));
-        assertEquals("关闭", status(R.id.item2));
+        assertEquals("关闭", status(main, R.id.item2));
     }
 
     @Test
@@ -234,20 +216,20 @@ public class CameraBubbleTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         for (int button : new int[]{Dialog.BUTTON_NEGATIVE, Dialog.BUTTON_POSITIVE}) {
             assertNull(EasyFloat.getFloatView(TAG));
-            tapSwitch(R.id.item2);
+            tapSwitch(main, R.id.item2);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("使用浮窗功能，需要您授权悬浮窗权限。", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
             dialog.getButton(button).performClick();
             idle();
         }
         assertTrue(EasyFloat.isShow(TAG));
-        assertEquals("开启", status(R.id.item2));
+        assertEquals("开启", status(main, R.id.item2));
     }
 
     @Test
     public void destroyedServiceDismissesTheBubbleAndTheNextOneBindsAFreshUprightPreview() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        tapSwitch(R.id.item2);
+        tapSwitch(main, R.id.item2);
         rotate(3);
         controller.destroy();
         service.onDestroy();
@@ -257,7 +239,7 @@ public class CameraBubbleTest {
         service = bindableService();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        tapSwitch(R.id.item2);
+        tapSwitch(main, R.id.item2);
         assertTrue(EasyFloat.isShow(TAG) && cameraOn());
         assertEquals(Surface.ROTATION_0, preview().getTargetRotation());
     }
