@@ -12,13 +12,16 @@ public class DatabaseManager extends SQLiteOpenHelper {
     private static final int VERSION = 1;
     private static DatabaseManager instance;
     private final RecordEntityDao recordEntityDao = new RecordEntityDao(this);
+    private final Context context;
 
     private DatabaseManager(Context context) {
         super(context, DATABASE_NAME, null, VERSION);
+        this.context = context;
     }
 
+    /** One per application: a new application (as each Robolectric test makes) gets its own. */
     public static synchronized DatabaseManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new DatabaseManager(context.getApplicationContext());
         }
         return instance;

@@ -60,11 +60,9 @@ public class RecordListAdapter extends BaseRecylerAdapter<RecordEntity> {
         }
 
         View iV_more = holder.getView(R.id.iv_more);
-        // The click reports the bound position, so a row bound before a later remove() can report
-        // a stale index until it is rebound.
         iV_more.setOnClickListener(v -> {
             if (buttonClickListener != null)
-                buttonClickListener.onButtonClick(v,position, mDatas.get(position));
+                buttonClickListener.onButtonClick(v,holder.getAdapterPosition(), mDatas.get(holder.getAdapterPosition()));
         });
     }
 
