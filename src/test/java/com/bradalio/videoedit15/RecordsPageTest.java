@@ -104,14 +104,18 @@ public class RecordsPageTest {
         return rv;
     }
 
-    /** The row that shows this name. */
+    /** The row that shows this name, once the list shows it. */
     private static View row(RecyclerView rv, String name) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (name.equals(text(rv.getChildAt(i), R.id.tv_name))) {
-                return rv.getChildAt(i);
+        View[] found = new View[1];
+        FensavoTestSupport.waitFor(() -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (name.equals(text(rv.getChildAt(i), R.id.tv_name))) {
+                    found[0] = rv.getChildAt(i);
+                }
             }
-        }
-        throw new AssertionError("no row " + name);
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static String text(View row, int id) {
@@ -194,7 +198,6 @@ public class RecordsPageTest {
         RecordEntity record = saved(1).get(1);
         assertEquals("it's mine.mp4", record.getName());
         assertEquals(renamed.getPath(), record.getPath());
-        waitRows(1, 2);
         row(rows(1), "it's mine.mp4");
     }
 
