@@ -12,10 +12,10 @@ import java.lang.reflect.Proxy;
  * The system's side of the capture consent, which Robolectric lacks: the result of a granted
  * consent carries a projection token; systemCallback is how the system tells the app it stopped.
  */
-final class Consent {
+public final class Consent {
     static IMediaProjectionCallback systemCallback;
 
-    static Intent granted() {
+    public static Intent granted() {
         Binder token = new Binder();
         IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
                 new Class<?>[]{IMediaProjection.class}, (proxy, method, args) -> {

@@ -582,13 +582,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     // The timestamp makes each output name distinct. -y lets FFmpeg overwrite a
                     // file that already has the same name.
                     path1 = VTBStringUtils.getBaseFilePath(getString(R.string.file_name)) + File.separator + "录屏_" + VTBTimeUtils.getNowDate() + ".mp4";
-                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 -preset superfast %s", path,  rect.right, rect.bottom, rect.left, rect.top, path1);
+                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 -preset superfast %s", path,  rect.width(), rect.height(), rect.left, rect.top, path1);
 
+                    final int[] end = {-1};
                     // 执行命令
                      ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                         @Override
                         public void onEnd(final int result, @NonNull String msg) {
                             VtbLogUtil.e("--------------------", "onEnd");
+                            end[0] = result;
 
                         }
 
@@ -614,7 +616,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
                         }
                     });
-                    emitter.onNext(path1);
+                    emitter.onNext(end[0] == 0 ? path1 : "");
                 }catch (Exception e){
                     e.printStackTrace();
                     // An empty string signals failure. The subscriber shows the failure toast for
