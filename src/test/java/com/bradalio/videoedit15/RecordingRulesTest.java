@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.media.MediaMetadataRetriever;
 
 import com.bradalio.videoedit15.dao.DatabaseManager;
@@ -17,6 +19,7 @@ import com.lzf.easyfloat.EasyFloat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -41,6 +44,12 @@ public class RecordingRulesTest extends RecordingCase {
 
     @Test
     public void refusedPermissionsStartNothing() {
+        tap(R.id.iv_record);
+        ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertFalse("a refused capture starts nothing", recording());
+
         tapSwitch(R.id.item1);
         tapPanel(R.id.iv_record_area);
         consent(10087);
