@@ -6,13 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -25,7 +21,7 @@ import com.blankj.utilcode.util.Utils;
 import com.bradalio.videoedit15.dao.DatabaseManager;
 import com.bradalio.videoedit15.entitys.RecordEntity;
 import com.bradalio.videoedit15.ui.mime.main.MainActivity;
-import com.bradalio.videoedit15.ui.window.CameraFloatWindowService;
+import com.bradalio.videoedit15.ui.window.RecordingPage;
 import com.lgzkmxy.ywcm.R;
 import com.lzf.easyfloat.EasyFloat;
 import com.pribevia.mediaprojectionlibrary.Consent;
@@ -41,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -71,23 +66,10 @@ abstract class RecordingCase {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         ShadowSettings.setCanDrawOverlays(true);
         Utils.init(app); // utilcode keeps the application of the test before
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CameraFloatWindowService.class), cameraService());
+        RecordingPage.bindableService(app);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         idle();
-    }
-
-    /**
-     * The camera bubble's service as the system creates and binds it, with a context of its own
-     * (Robolectric's services share the application's).
-     */
-    private IBinder cameraService() {
-        CameraFloatWindowService service = new CameraFloatWindowService();
-        Context base = app.createConfigurationContext(app.getResources().getConfiguration());
-        ReflectionHelpers.callInstanceMethod(base, "setOuterContext", ClassParameter.from(Context.class, service));
-        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, service, "attachBaseContext", ClassParameter.from(Context.class, base));
-        service.onCreate();
-        return service.onBind(null);
     }
 
     @After

@@ -13,17 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.IBinder;
 import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
@@ -51,8 +45,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 
@@ -72,7 +64,7 @@ public class CameraBubbleTest {
     @Before
     public void openRecordingPage() {
         ShadowSettings.setCanDrawOverlays(true);
-        service = bindableService();
+        service = RecordingPage.bindableService(app);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         idle();
@@ -83,25 +75,6 @@ public class CameraBubbleTest {
         EasyFloat.dismiss(TAG);
         EasyFloat.dismiss("RecordFloatWindow");
         MediaProjectionHelper.getInstance().stopService(app);
-    }
-
-    /**
-     * The device's part of binding: a device gives a service a context of its own (Robolectric
-     * lends it the application's), so views inflated from the service have it, a LifecycleOwner,
-     * as their context; the app's bindService then receives this service's binder.
-     */
-    private CameraFloatWindowService bindableService() {
-        CameraFloatWindowService service = new CameraFloatWindowService();
-        Context base = app.getBaseContext().createConfigurationContext(app.getResources().getConfiguration());
-        ReflectionHelpers.callInstanceMethod(base, "setOuterContext", ClassParameter.from(Context.class, service));
-        ReflectionHelpers.callInstanceMethod(Service.class, service, "attach",
-                ClassParameter.from(Context.class, base), ClassParameter.from(ActivityThread.class, null),
-                ClassParameter.from(String.class, "CameraFloatWindowService"), ClassParameter.from(IBinder.class, null),
-                ClassParameter.from(Application.class, app), ClassParameter.from(Object.class, null));
-        service.onCreate();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CameraFloatWindowService.class),
-                service.onBind(new Intent(app, CameraFloatWindowService.class)));
-        return service;
     }
 
     /** Confirms the app's camera prompt, then gives the system's answer. */
@@ -236,7 +209,7 @@ public class CameraBubbleTest {
         assertNull(EasyFloat.getFloatView(TAG));
         assertFalse(cameraOn());
 
-        service = bindableService();
+        service = RecordingPage.bindableService(app);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         tapSwitch(main, R.id.item2);
