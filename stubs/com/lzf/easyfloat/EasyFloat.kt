@@ -1,9 +1,13 @@
 // Stand-in for EasyFloat (not served): float windows added to the WindowManager as overlays, kept by
-// tag, calling the registered callbacks (create result, show, hide, dismiss, touch, drag, drag end).
+// tag, calling the registered callbacks (create result, show, hide, dismiss, touch, drag, drag end);
+// without the overlay permission, show asks for it instead.
 package com.lzf.easyfloat
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.graphics.PixelFormat
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +19,7 @@ import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.lzf.easyfloat.interfaces.FloatCallbacks
 import com.lzf.easyfloat.interfaces.OnFloatAnimator
+import com.lzf.easyfloat.permission.PermissionUtils
 import kotlin.math.abs
 
 class EasyFloat {
@@ -91,6 +96,13 @@ class EasyFloat {
             val callbacks = config.floatCallbacks?.builder
             if (windows.containsKey(tag)) {
                 callbacks?.createdResult?.invoke(false, "Tag exception. You need to set different EasyFloat tag.", null)
+                return
+            }
+            if (!PermissionUtils.checkPermission(context)) {
+                // Asks for the overlay permission; the window is shown by a later show once it is allowed.
+                context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                callbacks?.createdResult?.invoke(false, "No permission exception. You need to turn on overlay permissions.", null)
                 return
             }
             val window = FloatWindow(context.applicationContext, config)

@@ -8,7 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.bradalio.videoedit15.dao.DatabaseManager;
 import com.bradalio.videoedit15.entitys.RecordEntity;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,6 +73,20 @@ public class RecordingRulesTest extends RecordingCase {
         tap(R.id.iv_record);
         permissions(true);
         assertTrue("the consent given before is kept", recording());
+    }
+
+    @Test
+    public void withoutTheOverlayPermissionThePanelAsksForItAndStaysOff() {
+        ShadowSettings.setCanDrawOverlays(false);
+        tapSwitch(R.id.item1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+        assertFalse(EasyFloat.isShow(PANEL));
+        assertEquals("关闭", ((TextView) main.findViewById(R.id.item1).findViewById(R.id.tv_status)).getText().toString());
+        ShadowSettings.setCanDrawOverlays(true);
+        tapSwitch(R.id.item1);
+        assertTrue(EasyFloat.isShow(PANEL));
     }
 
     @Test

@@ -27,11 +27,14 @@ import com.fensavo.videoedit15.widget.view.cropview.window.CropView;
 import com.lgzkmxy.ywcm.R;
 import com.lzf.easyfloat.EasyFloat;
 import com.pribevia.mediaprojectionlibrary.common.VtbConstants;
+import com.pribevia.mediaprojectionlibrary.ui.mime.screenRecording.ScreenRecordingActivity;
 import com.pribevia.mediaprojectionlibrary.utils.MediaProjectionHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -67,6 +70,19 @@ public class RecordingTest extends RecordingCase {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(output));
         RecordEntity video = record(output, 1);
         assertEquals(new File(output).getName(), video.getName());
+
+        closeSettingsPage();
+        tap(R.id.iv_record);
+        consent(10086);
+        assertTrue("a closed settings page, which ends the capture, has it asked again", recording());
+    }
+
+    /** 我的 → 录屏设置 and back: the page stops the shared capture service as it closes. */
+    private static void closeSettingsPage() {
+        ActivityController<ScreenRecordingActivity> page = Robolectric.buildActivity(ScreenRecordingActivity.class).setup();
+        shadowOf(page.get()).getNextStartedActivityForResult(); // its own consent, left unanswered
+        page.destroy();
+        idle();
     }
 
     @Test
@@ -161,6 +177,9 @@ public class RecordingTest extends RecordingCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull("the consent is asked once", shadowOf(main).getNextStartedActivityForResult());
         assertEquals(2, new File(app.getExternalFilesDir(null), "dearxy").listFiles().length);
+        closeSettingsPage();
+        tapPanel(R.id.iv_record_area);
+        consent(10087);
     }
 
     private static void drag(View view, float fromX, float fromY, float toX, float toY) {

@@ -203,7 +203,7 @@ public class RecordsPageTest {
 
     @Test
     public void shareSendsTheFileThroughTheAppFileProvider() throws Exception {
-        String shot = screenshot("shot_d.png");
+        String shot = screenshot("录屏 d.png");
         openRecordsPage();
         menu(waitRows(0, 1).getChildAt(0), 1);
         Intent chooser = shadowOf(main).getNextStartedActivity();

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.display.DisplayManager;
 import android.media.projection.MediaProjectionManager;
 import android.os.Looper;
@@ -135,7 +136,11 @@ public class ScreenRecordingActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         ScreenRecordingActivity activity = openAndConsent();
-        activity.findViewById(R.id.start).performClick();
+        View start = activity.findViewById(R.id.start);
+        start.requestRectangleOnScreen(new Rect(0, 0, start.getWidth(), start.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue("the page scrolls to its start button", start.getGlobalVisibleRect(shown) && shown.height() == start.getHeight());
+        start.performClick();
         assertTrue(MediaProjectionHelper.getInstance().isMediaRecording());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("00:00:03", text(activity, R.id.tv_time));

@@ -24,8 +24,8 @@ public class HistoryManager {
         return instance;
     }
     /**
-     * Both stacks stay null until initStacks or reset runs, and again after release; push, undo
-     * and redo need them set.
+     * Both stacks stay null until initStacks or reset runs; push, undo and redo need them set.
+     * release empties them but keeps them, as the doodle overlay shares them with the board.
      */
     private ArrayList<EditAction> undoStack;
     private ArrayList<EditAction> redoStack;
@@ -78,12 +78,10 @@ public class HistoryManager {
     public void release(){
         if (undoStack != null) {
             undoStack.clear();
-            undoStack = null;
         }
 
         if (redoStack != null) {
             redoStack.clear();
-            redoStack = null;
         }
     }
 

@@ -274,6 +274,11 @@ public class MediaProjectionHelper {
         return mediaRecorder != null;
     }
 
+    /** Whether the capture that the consent gave is still held; stopService ends it. */
+    public boolean hasMediaProjection() {
+        return mediaProjection != null;
+    }
+
     /**
      * Hands the latest frame of the screen to the callback as a bitmap; onFail while there is none
      * (no consent, capture not enabled, or a video recording takes the frames).

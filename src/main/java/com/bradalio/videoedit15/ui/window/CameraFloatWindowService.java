@@ -122,9 +122,8 @@ public class CameraFloatWindowService extends Service implements LifecycleOwner 
             @Override
             public void createdResult(boolean isPopupWindow, @Nullable String type, @Nullable View view) {
                 super.createdResult(isPopupWindow, type, view);
-                if (listener!=null){
-                    // This callback forwards to the listener's show, and the view may be null
-                    // here.
+                if (listener!=null && isPopupWindow){
+                    // A created window is forwarded to the listener's show.
                     listener.show(view);
                 }
             }

@@ -15,9 +15,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
@@ -184,7 +186,7 @@ public class CameraBubbleTest {
     }
 
     @Test
-    public void withoutOverlayPermissionOnlyTheConfirmDialogShowsTheBubble() {
+    public void withoutOverlayPermissionTheConfirmDialogAsksForItAndThenTheBubbleShows() {
         ShadowSettings.setCanDrawOverlays(false);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         for (int button : new int[]{Dialog.BUTTON_NEGATIVE, Dialog.BUTTON_POSITIVE}) {
@@ -195,6 +197,13 @@ public class CameraBubbleTest {
             dialog.getButton(button).performClick();
             idle();
         }
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+        assertEquals("package:" + app.getPackageName(), ask.getDataString());
+        assertFalse(EasyFloat.isShow(TAG));
+        assertEquals("关闭", status(main, R.id.item2));
+        ShadowSettings.setCanDrawOverlays(true);
+        tapSwitch(main, R.id.item2);
         assertTrue(EasyFloat.isShow(TAG));
         assertEquals("开启", status(main, R.id.item2));
     }

@@ -8,6 +8,7 @@ import static com.bradalio.videoedit15.ui.window.RecordingPage.status;
 import static com.bradalio.videoedit15.ui.window.RecordingPage.tapPanel;
 import static com.bradalio.videoedit15.ui.window.RecordingPage.tapSwitch;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.board.newvideoedit15.BoardActivity;
 import com.board.newvideoedit15.Ilil.HistoryManager;
 import com.board.newvideoedit15.widget.BoardView;
 import com.board.newvideoedit15.widget.brush.BrushBase;
@@ -158,6 +160,15 @@ public class DoodleOverlayTest {
         }
         BoardView board = (BoardView) overlay(R.id.board_view);
         assertTrue(ink(board, 100) != 0 && ink(board, 200) != 0);
+
+        // the drawing board, opened and closed meanwhile, shares the overlay's history
+        Robolectric.buildActivity(BoardActivity.class, new Intent(main, BoardActivity.class)
+                .putExtra("extra_width", 1080).putExtra("extra_height", 1080)).setup().destroy();
+        stroke(150);
+        tap(R.id.iv_undo);
+        assertEquals(0, ink(board, 150));
+        tap(R.id.iv_redo);
+        assertTrue(ink(board, 150) != 0);
         tapSwitch(main, R.id.item4);
         assertFalse(EasyFloat.isShow(TAG));
     }

@@ -282,6 +282,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             @Override
             public void createdResult(boolean isSuccess, @Nullable String successMsg, @Nullable View floatWindow) {
                 super.createdResult(isSuccess, successMsg, floatWindow);
+                if (!isSuccess) return;
                 binding.item1.setSwitch(true);
                 binding.item1.set("开启");
             }
@@ -314,6 +315,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             @Override
             public void createdResult(boolean isSuccess, @Nullable String successMsg, @Nullable View floatWindow) {
                 super.createdResult(isSuccess, successMsg, floatWindow);
+                if (!isSuccess) return;
                 binding.item3.setSwitch(true);
                 binding.item3.set("开启");
             }
@@ -346,6 +348,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             @Override
             public void createdResult(boolean isSuccess, @Nullable String successMsg, @Nullable View floatWindow) {
                 super.createdResult(isSuccess, successMsg, floatWindow);
+                if (!isSuccess) return;
                 binding.item4.setSwitch(true);
                 binding.item4.set("开启");
             }
@@ -392,6 +395,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 if (window.isShowing()) window.close();
                 else showDrawFloatWindow();
             } else if (view.getId() == R.id.iv_record_area) {
+                isRequestMediaProjection &= MediaProjectionHelper.getInstance().hasMediaProjection();
                 if (!isRequestMediaProjection) mScreenRecordingPresenter.startProjection(10087);
                 else capture();
             } else if (view.getId() == R.id.tv_confirm_area) startRecord(true);
@@ -448,7 +452,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
     /**
      * Becomes true once the user has granted media projection. It is passed to the recorder so the
-     * projection request is not repeated on later recordings. It is never reset.
+     * projection request is not repeated on later recordings. It is reset once the capture has
+     * ended, as the settings page ends it when it closes.
      */
     private boolean isRequestMediaProjection = false;
 
@@ -491,6 +496,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         } else {
             CropVideoFloatWindow.INSTANCE.setTouchActive(isTouchArea);
             mScreenRecordingPresenter.setRecordingParams(channelCount, frameRate);
+            isRequestMediaProjection &= mediaProjectionHelper.hasMediaProjection();
             mScreenRecordingPresenter.requestPermissionsAndStart(isRequestMediaProjection);
         }
     }
