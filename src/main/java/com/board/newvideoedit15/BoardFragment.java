@@ -21,6 +21,7 @@ import com.board.newvideoedit15.model.Settings;
 import com.board.newvideoedit15.databinding.Dbl01FragmentBoardBinding;
 import com.board.newvideoedit15.presenter.BoardBottomPresenter;
 import com.board.newvideoedit15.presenter.LayerPresenter;
+import com.board.newvideoedit15.widget.brush.ArrowTool;
 import com.board.newvideoedit15.widget.brush.BrushBase;
 import com.board.newvideoedit15.widget.colorpicker.ColorPickerDialog2;
 import com.board.newvideoedit15.widget.dialog.EraserDialog;
@@ -290,6 +291,8 @@ public class BoardFragment extends BaseFragment<Dbl01FragmentBoardBinding, BaseP
             @Override
             public void onShapeSelected(int shapeType) {
                 layerPresenter.setTool(shapeType);
+                // A shape picked from the popup starts a new multi-line chain.
+                ArrowTool.reset();
                 // Choosing a shape marks the paint button as the checked bottom button.
                 checkBottomButton(binding.tvPaint);
 

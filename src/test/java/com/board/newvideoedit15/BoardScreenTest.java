@@ -11,14 +11,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,10 +53,13 @@ public class BoardScreenTest extends BoardTestCase {
     public void drawsACurveAndEachShapePickedFromThePopup() {
         openBoard();
         drawCurveAndEachShape();
+        pickShape(R.id.iv_paint_polygon);
+        stroke(120, 250, 200, 250);
 
-        assertEquals(Arrays.asList(123, 124, 125, 126, 126, 126, 129), historyTypes());
-        // the second multi-line segment starts where the first ended, at 200,150
-        int[][] painted = {{60, 20}, {20, 90}, {120, 90}, {60, 150}, {160, 150}, {225, 175}, {60, 280}};
+        assertEquals(Arrays.asList(123, 124, 125, 126, 126, 126, 129, 126), historyTypes());
+        // the second multi-line segment starts where the first ended, at 200,150; picked again,
+        // the multi-line starts afresh
+        int[][] painted = {{60, 20}, {20, 90}, {120, 90}, {60, 150}, {160, 150}, {225, 175}, {60, 280}, {160, 250}};
         for (int[] p : painted) {
             assertEquals("pixel " + p[0] + "," + p[1], Color.BLACK, pixel(b.boardView, p[0], p[1]));
         }
@@ -114,6 +120,8 @@ public class BoardScreenTest extends BoardTestCase {
         line(20, 200, 40);
         pickShape(R.id.iV_paint_rect);
         stroke(20, 100, 100, 160);
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         click(b.tvBoardLayer);
         click(latestPopup().getContentView().findViewById(R.id.iv_add_layer));
         BoardView second = (BoardView) b.flBoardLayer.getChildAt(1);
@@ -143,6 +151,10 @@ public class BoardScreenTest extends BoardTestCase {
         openBoard();
         click(b.tvBoardLayer);
         PopupWindow popup = latestPopup();
+        int[] anchor = new int[2];
+        b.tvBoardLayer.getLocationOnScreen(anchor);
+        View placed = popup.getContentView().getRootView();
+        assertTrue(((WindowManager.LayoutParams) placed.getLayoutParams()).y + placed.getHeight() <= anchor[1]);
         click(popup.getContentView().findViewById(R.id.iv_add_layer));
         BoardView first = b.boardView;
         BoardView second = (BoardView) b.flBoardLayer.getChildAt(1);
@@ -167,13 +179,16 @@ public class BoardScreenTest extends BoardTestCase {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CanvasSizeActivity choice = Robolectric.buildActivity(CanvasSizeActivity.class, started).setup().get();
         idle();
-        click(((RecyclerView) choice.findViewById(R.id.rv)).findViewHolderForAdapterPosition(3).itemView);
+        RecyclerView presets = choice.findViewById(R.id.rv);
+        TextView postcard = presets.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.tv_name);
+        assertEquals("明信片", postcard.getText().toString());
+        click(presets.findViewHolderForAdapterPosition(6).itemView);
         Intent board = shadowOf(choice).getNextStartedActivityForResult().intent;
         assertEquals(BoardActivity.class.getName(), board.getComponent().getClassName());
-        assertEquals(1080, board.getIntExtra("extra_width", 0));
-        assertEquals(607, board.getIntExtra("extra_height", 0));
+        assertEquals(210, board.getIntExtra("extra_width", 0));
+        assertEquals(297, board.getIntExtra("extra_height", 0));
         openBoard(board);
-        assertEquals(b.flBoardLayer.getWidth() * 607 / 1080, b.flBoardLayer.getHeight());
+        assertEquals(b.flBoardLayer.getWidth() * 297 / 210, b.flBoardLayer.getHeight());
 
         click(choice.findViewById(R.id.tv_px_canvas));
         RecyclerView sizes = latestPopup().getContentView().findViewById(R.id.rv);

@@ -39,9 +39,9 @@ public class CanvasSize {
         list.add(new CanvasSize(R.mipmap.dbl_01_icon_size_06,"屏幕",1080, 2244,"1080x2244PX"));
         // These three entries are in millimetres, not pixels, so their width and height need
         // converting before use as a pixel size.
-        list.add(new CanvasSize(R.mipmap.dbl_01_icon_size_07,"A4",210, 197,"210x197mm"));
+        list.add(new CanvasSize(R.mipmap.dbl_01_icon_size_07,"A4",210, 297,"210x297mm"));
         list.add(new CanvasSize(R.mipmap.dbl_01_icon_size_07,"A5",148, 210,"148x210mm"));
-        list.add(new CanvasSize(R.mipmap.dbl_01_icon_size_07,"明星片",100, 148,"100x148mm"));
+        list.add(new CanvasSize(R.mipmap.dbl_01_icon_size_07,"明信片",100, 148,"100x148mm"));
         return list;
     }
 

@@ -111,8 +111,10 @@ public class LayerPresenter implements LayerPopup.LayerListener {
     }
 
     /**
-     * Redraws each layer from the actions recorded on it. Actions are matched by the layer's tag,
-     * which stays right when an image layer is inserted below and shifts the child indexes.
+     * Redraws each layer from the actions recorded on it. Actions are matched by the start of the
+     * layer's tag, its class and identity hash: the rest of it, the view's flags and bounds, changes
+     * as the view is drawn, hidden or laid out. Unlike the child index, the tag stays right when an
+     * image layer is inserted below.
      */
     public void render(ArrayList<EditAction> actions) {
         if (actions == null) {
@@ -120,9 +122,10 @@ public class LayerPresenter implements LayerPopup.LayerListener {
         }
         for (BoardView layer : layers()) {
             String tag = layer.toString();
+            tag = tag.substring(0, tag.indexOf(' ') + 1);
             ArrayList<EditAction> own = new ArrayList<>();
             for (EditAction action : actions) {
-                if (tag.equals(action.tag)) {
+                if (action.tag.startsWith(tag)) {
                     own.add(action);
                 }
             }
@@ -137,17 +140,24 @@ public class LayerPresenter implements LayerPopup.LayerListener {
         if (layerPopup == null) {
             layerPopup = new LayerPopup(context, this);
         }
-        layerPopup.show(binding.tvBoardLayer, backgroundVisible);
-        showLayers();
+        showLayers(true);
     }
 
-    private void showLayers() {
+    /**
+     * Fills the popup's rows; when placing it, they are filled first, so that it is placed by its
+     * full height.
+     */
+    private void showLayers(boolean place) {
         List<BoardView> layers = layers();
         List<BitmapItem> items = new ArrayList<>();
         for (BoardView layer : layers) {
             items.add(new BitmapItem(layer.getDrawBitmap(), layer.getVisibility() == View.VISIBLE));
         }
-        layerPopup.setLayers(items, layers.indexOf(current));
+        if (place) {
+            layerPopup.show(binding.tvBoardLayer, backgroundVisible, items, layers.indexOf(current));
+        } else {
+            layerPopup.setLayers(items, layers.indexOf(current));
+        }
     }
 
     @Override
@@ -167,7 +177,7 @@ public class LayerPresenter implements LayerPopup.LayerListener {
         binding.flBoardLayer.addView(layer, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         onLayerSelected(layers().indexOf(layer));
-        showLayers();
+        showLayers(false);
     }
 
     /**

@@ -3,7 +3,8 @@ package com.board.newvideoedit15.widget.brush;
 /**
  * The multi-line shape: each stroke is a straight segment that starts where the previous segment
  * ended, so the segments chain into a polyline. The chain outlives the tool, which is rebuilt on
- * every paint change, and reset starts a new one (the board calls it when cleared).
+ * every paint change, and reset starts a new one (the board calls it when cleared and when a
+ * shape is picked).
  */
 public class ArrowTool extends LineBrush {
     private static boolean chained;

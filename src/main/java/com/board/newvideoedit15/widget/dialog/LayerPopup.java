@@ -90,7 +90,7 @@ public class LayerPopup {
         return popup.getContentView().getMeasuredWidth();
     }
 
-    public void show(View view, boolean visible) {
+    public void show(View view, boolean visible, List<BitmapItem> layers, int selectIndex) {
         if (context == null) {
             return;
         }
@@ -108,6 +108,7 @@ public class LayerPopup {
             binding.bgLayer.ivLayerVisibility.setOnClickListener(this::onClickCallback);
         }
         setupList();
+        setLayers(layers, selectIndex);
 
         if (view == null) {
             view = popup.getContentView();
