@@ -1242,8 +1242,8 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
     private void addMusic(String path) {
         targetFile4 = basePath + File.separator + TimeUtils.getCurrentTime() + ".mp4";
-        // amix=inputs=2 mixes the video's own audio with the chosen music track.
-        String command = "ffmpeg -y -threads 5 -i %s -i %s -t " + duration / 1000 + " -filter_complex amix=inputs=2 -preset superfast %s";
+        // amix=inputs=2 mixes the video's own audio with the chosen music track, as long as the video's.
+        String command = "ffmpeg -y -threads 5 -i %s -i %s -filter_complex amix=inputs=2:duration=first -preset superfast %s";
 
         if (null != ffmpegHandler) {
             ffmpegHandler.executeSync(CommandUtils.formatCommand(command, path, music_path, targetFile4),
@@ -1304,11 +1304,13 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
     private void addTags(String path) {
         //生成图片
         String exp = basePath + File.separator + System.currentTimeMillis() + ".png";
-        // Snapshots the sticker and drawing layer as a PNG at view pixel size. overlay=0:0 places
-        // it at the video's top-left corner without scaling.
-        ImageUtils.save(ConvertUtils.view2Bitmap(binding.rlTuya), exp, Bitmap.CompressFormat.PNG);
+        // Snapshots the sticker and drawing layer over the kept (cropped) part of the preview as a
+        // PNG; scale2ref scales it to the video's size and overlay=0:0 lays it over the whole frame.
+        float[] cut = mCutContainer.getCutArr();
+        ImageUtils.save(ImageUtils.clip(ConvertUtils.view2Bitmap(binding.rlTuya), mSurfaceView.getLeft() + (int) cut[0], mSurfaceView.getTop() + (int) cut[1],
+                (int) (cut[2] - cut[0]), (int) (cut[3] - cut[1])), exp, Bitmap.CompressFormat.PNG);
         targetFile5 = basePath + File.separator + TimeUtils.getCurrentTime() + ".mp4";
-        String[] command = CommandUtils.formatCommand("ffmpeg -i %s -i %s -filter_complex overlay=0:0 %s", path, exp, targetFile5);
+        String[] command = CommandUtils.formatCommand("ffmpeg -i %s -i %s -filter_complex [1][0]scale2ref[s][v];[v][s]overlay=0:0 %s", path, exp, targetFile5);
         if (null != ffmpegHandler) {
             ffmpegHandler.executeSync(command, new OnHandleListener() {
 

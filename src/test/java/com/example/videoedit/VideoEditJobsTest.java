@@ -111,10 +111,13 @@ public class VideoEditJobsTest {
         WaveformView wave = rig.view(R.id.waveview);
         assertEquals(20, wave.getDuration() / 1000);
         assertEquals(20, ((ViewGroup) rig.view(R.id.ll_time_counter1)).getChildCount());
+        rig.view(R.id.rb4).performClick();
+        View ruler = rig.view(R.id.ruler_view);
+        EditorRig.drag(ruler, ruler.getWidth() - 1, 10, ruler.getWidth() - 1, 10);
 
         File result = rig.save();
-        // as long as the video, not the music
-        assertEquals(9, EditorRig.seconds(result), 0.3);
+        // as long as the edited video (9 s at speed 2), not the source or the music
+        assertEquals(4.5, EditorRig.seconds(result), 0.3);
         String volume = EditorRig.run("ffmpeg", "-i", result.getPath(), "-af", "volumedetect", "-f", "null", "-");
         double max = Double.parseDouble(volume.replaceAll("(?s).*max_volume: (-?[0-9.]+) dB.*", "$1"));
         // the video's own tone peaks near -18 dB; the loud music lifts the mix
@@ -124,19 +127,36 @@ public class VideoEditJobsTest {
     @Test
     public void stickersAndDrawingAreOverlaid() throws Exception {
         rig.view(R.id.rb5).performClick();
-        ((ViewGroup) rig.view(R.id.rl_expression)).getChildAt(0).performClick();
+        ViewGroup expressions = rig.view(R.id.rl_expression);
+        ViewGroup stickers = rig.view(R.id.rl_touch_view);
+        expressions.getChildAt(0).performClick();
+        expressions.getChildAt(1).performClick();
         EditorRig.idle();
-        View sticker = ((ViewGroup) rig.view(R.id.rl_touch_view)).getChildAt(0);
-        int sx = sticker.getLeft() + 20;
-        int sy = sticker.getTop() + 20;
-        assertTrue(sx < 160 && sy < 120);
+        View sticker = stickers.getChildAt(0);
+        float sx = sticker.getX() + 50;
+        float sy = sticker.getY() + 50;
+        // the second sticker, dragged onto the delete hint, goes once and the editor goes on
+        EditorRig.drag(stickers, sx, sy, sx, 1000);
+        assertEquals(1, stickers.getChildCount());
 
         rig.view(R.id.rb7).performClick();
-        EditorRig.drag(rig.view(R.id.tv_video), 10, 15, 100, 15);
+        View tuya = rig.view(R.id.tv_video);
+        EditorRig.drag(tuya, 60, 160, 260, 160);
+        EditorRig.drag(tuya, 60, 20, 260, 20);
+        // 返回 takes back the last stroke
+        rig.view(R.id.rl_back).performClick();
 
         File result = rig.save();
-        assertColour(new int[]{255, 0, 255}, EditorRig.pixel(result, 0, sx, sy));
-        assertColour(new int[]{255, 59, 48}, EditorRig.pixel(result, 0, 50, 15));
+        // each lands where it sat on the preview, scaled to the video
+        assertColour(new int[]{255, 0, 255}, pixelUnder(result, sx, sy));
+        assertColour(new int[]{255, 59, 48}, pixelUnder(result, 90, 160));
+        assertColour(new int[]{0, 128, 255}, pixelUnder(result, 90, 20));
+    }
+
+    /** The first frame's pixel under the preview's point (x, y). */
+    private int[] pixelUnder(File result, float x, float y) throws Exception {
+        View preview = rig.view(R.id.glsurfaceview);
+        return EditorRig.pixel(result, 0, (int) ((x - preview.getLeft()) * 160 / preview.getWidth()), (int) ((y - preview.getTop()) * 120 / preview.getHeight()));
     }
 
     @Test

@@ -87,8 +87,10 @@ public class TouchView extends View {
                     touchListener.onTouchMove(this, event);
                 }
                 break;
-            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                // A cancelled touch (as when the sticker is removed) lets go nowhere, so deletes nothing.
+                overDelete = false;
+            case MotionEvent.ACTION_UP:
                 if (touchListener != null) {
                     touchListener.onTouchEnd(this, event);
                 }

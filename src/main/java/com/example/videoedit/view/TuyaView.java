@@ -31,7 +31,15 @@ public class TuyaView extends View {
         this.drawMode = drawMode;
     }
 
+    /**
+     * The drawing panel's 返回: takes back the last stroke, if any.
+     */
     public boolean isDrawing() {
+        if (!paths.isEmpty()) {
+            paths.remove(paths.size() - 1);
+            paints.remove(paints.size() - 1);
+            invalidate();
+        }
         return drawMode;
     }
 
