@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.board.newvideoedit15.CanvasSizeActivity;
@@ -29,11 +31,15 @@ import com.bradalio.videoedit15.ui.mime.main.fra.TwoMainFragment;
 import com.bradalio.videoedit15.ui.screen.RecordListFragment;
 import com.example.videoedit.VideoEditActivity;
 import com.fensavo.videoedit15.FensavoTestSupport;
+import com.fensavo.videoedit15.dao.VbvDatabaseManager;
+import com.fensavo.videoedit15.ui.adapter.MediaAdapter;
 import com.fensavo.videoedit15.ui.mime.filter.FilterActivity;
 import com.fensavo.videoedit15.ui.mime.filter.VideoMontage2Activity;
 import com.fensavo.videoedit15.ui.mime.filter.VideoSpeedActivity;
 import com.fensavo.videoedit15.ui.mime.filter.VideoToAudio2Activity;
 import com.fensavo.videoedit15.ui.mime.format.FormatActivity;
+import com.fensavo.videoedit15.ui.mime.media.MediaListActivity;
+import com.fensavo.videoedit15.utils.VTBVvbStringUtils;
 import com.lgzkmxy.ywcm.R;
 import com.pribevia.mediaprojectionlibrary.ui.mime.screenRecording.ScreenRecordingActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -45,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest {
@@ -165,5 +173,36 @@ public class AppShellTest {
         assertEquals("agreement", started(main, UserPrivacyOrAgreementActivity.class).getStringExtra("type"));
         main.findViewById(R.id.my_privacy).performClick();
         assertEquals(App.privacyUrl, started(main, UserPrivacyOrAgreementActivity.class).getStringExtra("app_privacy"));
+    }
+
+    @Test
+    public void myWorksListsTheToolsOutputsNewestFirstAndDeletesOneWithItsFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VbvDatabaseManager.getInstance(app).getWritableDatabase().delete("vbv_album", null, null);
+        File older = new File(app.getCacheDir(), "older.mp4");
+        File newer = new File(app.getCacheDir(), "newer.mp3");
+        assertTrue(older.createNewFile() && newer.createNewFile());
+        VTBVvbStringUtils.insert(app, "format", older.getPath());
+        VTBVvbStringUtils.insert(app, "audio", newer.getPath());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_my).performClick();
+        idle();
+        main.findViewById(R.id.my_works).performClick();
+        MediaListActivity works = Robolectric.buildActivity(MediaListActivity.class, started(main, MediaListActivity.class)).setup().get();
+        idle();
+        RecyclerView list = works.findViewById(R.id.recycler);
+        MediaAdapter rows = (MediaAdapter) list.getAdapter();
+        assertEquals(2, list.getChildCount());
+        assertEquals(newer.getPath(), rows.getItem(0).getPath());
+        assertEquals(older.getPath(), rows.getItem(1).getPath());
+
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        idle();
+        FensavoTestSupport.confirm();
+        assertFalse(newer.exists());
+        assertEquals(1, list.getChildCount());
+        assertEquals(older.getPath(), rows.getItem(0).getPath());
+        assertEquals(older.getPath(), VbvDatabaseManager.getInstance(app).getAlbumDao().queryAll().get(0).getPath());
     }
 }

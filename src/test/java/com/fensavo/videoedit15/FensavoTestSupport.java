@@ -196,6 +196,15 @@ public final class FensavoTestSupport {
         return paths;
     }
 
+    /** The labels of the rows (each row's first text), joined by spaces. */
+    public static String labels(Activity activity, int... rows) {
+        StringBuilder labels = new StringBuilder();
+        for (int row : rows) {
+            labels.append(labels.length() == 0 ? "" : " ").append(((android.widget.TextView) ((ViewGroup) activity.findViewById(row)).getChildAt(0)).getText());
+        }
+        return labels.toString();
+    }
+
     /** The first view of the type in the tree. */
     public static <V extends View> V find(View root, Class<V> type) {
         if (type.isInstance(root)) {

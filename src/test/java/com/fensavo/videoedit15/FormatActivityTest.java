@@ -2,7 +2,10 @@ package com.fensavo.videoedit15;
 
 import static com.fensavo.videoedit15.FensavoTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,9 +14,12 @@ import com.fensavo.videoedit15.ui.mime.format.FormatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormatActivityTest {
@@ -28,10 +34,17 @@ public class FormatActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp")
     public void convertsWithTheChosenContainerSizeRateBitrateAndName() {
         String src = video("clip1.mp4", 1);
         FormatActivity a = launch(FormatActivity.class, h -> FormatActivity.startActivity(h, src, "format"));
+        assertEquals("视频 分辨率 帧率 码率 格式", labels(a, R.id.con_01, R.id.con_02, R.id.con_03, R.id.con_04, R.id.con_05));
         assertEquals("160x120", ((TextView) a.findViewById(R.id.tv_02)).getText().toString());
+        // the last format radio keeps clear of the screen's edge
+        View flv = a.findViewById(R.id.tv_format_flv);
+        int[] at = new int[2];
+        flv.getLocationInWindow(at);
+        assertTrue(at[0] + flv.getWidth() < a.getWindow().getDecorView().getWidth());
         click(a, R.id.con_02);
         choose("640x480");
         click(a, R.id.con_03);
@@ -41,6 +54,8 @@ public class FormatActivityTest {
         click(a, R.id.tv_format_mkv);
         String out = convert(a, "converted");
         assertTrue(out.endsWith(File.separator + "converted.mkv"));
+        List<ShadowContentResolver.InsertStatement> gallery = shadowOf(a.getContentResolver()).getInsertStatements();
+        assertEquals("video/x-matroska", gallery.get(gallery.size() - 1).getContentValues().getAsString(MediaStore.Video.Media.MIME_TYPE));
         assertEquals("\"matroska,webm\"", probe(out, "format=format_name"));
         assertEquals("h264,640,480,20/1\naac,0/0", probe(out, "stream=codec_name,width,height,r_frame_rate"));
         // 1500kbs gives this short test picture about 550 kbit/s, 500kbs about 260

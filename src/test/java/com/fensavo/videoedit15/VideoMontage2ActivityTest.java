@@ -2,6 +2,12 @@ package com.fensavo.videoedit15;
 
 import static com.fensavo.videoedit15.FensavoTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensavo.videoedit15.ui.mime.filter.VideoMontage2Activity;
 
@@ -33,6 +39,11 @@ public class VideoMontage2ActivityTest {
     public void joinsTheClipsIntoOneOfTheirSummedLength() throws Exception {
         VideoMontage2Activity a = open(video("clip2.mp4", 2));
         add(a, video("clip1.mp4", 1));
+        RecyclerView clips = a.findViewById(R.id.recycler);
+        clips.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, clips.getChildAt(1).findViewById(R.id.ic_close).getVisibility());
+        assertEquals(View.GONE, clips.getChildAt(0).findViewById(R.id.ic_close).getVisibility());
         join(a);
         assertTrue(a.isFinishing());
         String out = records("join").get(0);

@@ -32,7 +32,9 @@ public class VideoToAudio2ActivityTest {
         String src = video("clip1.mp4", 1);
         String[][] cases = {{"mp3", "mp3", "22050"}, {"aac", "aac", "16000"}, {"wav", "pcm_s16le", "8000"}, {"m4a", "aac", "24000"}};
         for (String[] c : cases) {
-            assertTrue(c[0], extract(src, c[0], c[2], "128").isFinishing());
+            VideoToAudio2Activity a = extract(src, c[0], c[2], "128");
+            assertTrue(c[0], a.isFinishing());
+            assertEquals("视频 采样率 码率 格式", labels(a, R.id.con_01, R.id.con_02, R.id.con_03, R.id.con_04));
             String out = records("audio").get(0);
             assertTrue(out.endsWith("." + c[0]));
             assertEquals(c[0], "audio", probe(out, "stream=codec_type"));

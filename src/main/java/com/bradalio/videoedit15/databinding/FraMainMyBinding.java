@@ -21,14 +21,18 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
   @NonNull
   public final TextView myRecording;
 
+  @NonNull
+  public final TextView myWorks;
+
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected FraMainMyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView myAgreement, TextView myPrivacy, TextView myRecording) {
+  protected FraMainMyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView myAgreement, TextView myPrivacy, TextView myRecording, TextView myWorks) {
     super(_bindingComponent, _root, _localFieldCount);
     this.myAgreement = myAgreement;
     this.myPrivacy = myPrivacy;
     this.myRecording = myRecording;
+    this.myWorks = myWorks;
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);

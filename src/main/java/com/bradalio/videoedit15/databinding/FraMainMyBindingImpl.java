@@ -23,19 +23,21 @@ public class FraMainMyBindingImpl extends FraMainMyBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public FraMainMyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FraMainMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.myAgreement.setTag(null);
         this.myPrivacy.setTag(null);
         this.myRecording.setTag(null);
+        this.myWorks.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +99,7 @@ public class FraMainMyBindingImpl extends FraMainMyBinding  {
             this.myAgreement.setOnClickListener(onClickListener);
             this.myPrivacy.setOnClickListener(onClickListener);
             this.myRecording.setOnClickListener(onClickListener);
+            this.myWorks.setOnClickListener(onClickListener);
         }
     }
     // dirty flag

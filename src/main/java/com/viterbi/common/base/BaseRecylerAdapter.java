@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * A list adapter over one row layout: subclasses fill a row in convert, and a row click reports its
- * position and item.
+ * position and item unless convert sets the row's own click listener.
  */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecylerViewHolder> {
     protected Context context;
@@ -37,13 +37,13 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
 
     @Override
     public void onBindViewHolder(@NonNull MyRecylerViewHolder holder, int position) {
-        convert(holder, position);
         holder.itemView.setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
             if (onItemClickLitener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 onItemClickLitener.onItemClick(v, adapterPosition, mDatas.get(adapterPosition));
             }
         });
+        convert(holder, position);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.bradalio.videoedit15.common.App;
 import com.bradalio.videoedit15.databinding.FraMainMyBinding;
+import com.fensavo.videoedit15.ui.mime.media.MediaListActivity;
 import com.lgzkmxy.ywcm.R;
 import com.pribevia.mediaprojectionlibrary.ui.mime.screenRecording.ScreenRecordingActivity;
 import com.viterbi.common.base.BaseFragment;
@@ -12,7 +13,8 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
 /**
- * The "my" page: the screen-recording settings, the user agreement and the privacy policy.
+ * The "my" page: the screen-recording settings, the tools' saved works, the user agreement and the
+ * privacy policy.
  */
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
 
@@ -39,6 +41,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         int id = view.getId();
         if (id == R.id.my_recording) {
             startActivity(new Intent(mContext, ScreenRecordingActivity.class));
+        } else if (id == R.id.my_works) {
+            startActivity(new Intent(mContext, MediaListActivity.class));
         } else if (id == R.id.my_agreement || id == R.id.my_privacy) {
             boolean agreement = id == R.id.my_agreement;
             Intent intent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
