@@ -3,7 +3,6 @@ package com.viterbi.common.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
@@ -17,8 +16,7 @@ public class VtbShareUtils {
     public static void shareFile(Context context, String authority, String path) {
         File file = new File(path);
         Uri uri = FileProvider.getUriForFile(context, authority, file);
-        String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        String type = VtbFileUtil.mimeType(file.getName());
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(type == null ? "*/*" : type);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
