@@ -1242,8 +1242,9 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
     private void addMusic(String path) {
         targetFile4 = basePath + File.separator + TimeUtils.getCurrentTime() + ".mp4";
-        // amix=inputs=2 mixes the video's own audio with the chosen music track, as long as the video's.
-        String command = "ffmpeg -y -threads 5 -i %s -i %s -filter_complex amix=inputs=2:duration=first -preset superfast %s";
+        // amix=inputs=2 mixes the video's own audio with the chosen music track; the video stream is
+        // copied, and -shortest ends the file with it, so the music never runs past the video.
+        String command = "ffmpeg -y -threads 5 -i %s -i %s -filter_complex amix=inputs=2 -c:v copy -shortest -preset superfast %s";
 
         if (null != ffmpegHandler) {
             ffmpegHandler.executeSync(CommandUtils.formatCommand(command, path, music_path, targetFile4),

@@ -116,8 +116,10 @@ public class VideoEditJobsTest {
         EditorRig.drag(ruler, ruler.getWidth() - 1, 10, ruler.getWidth() - 1, 10);
 
         File result = rig.save();
-        // as long as the edited video (9 s at speed 2), not the source or the music
+        // as long as the edited video (9 s at speed 2), not the source or the music, sound included
         assertEquals(4.5, EditorRig.seconds(result), 0.3);
+        assertEquals(Double.parseDouble(EditorRig.probe(result, "stream=duration", "v:0")),
+                Double.parseDouble(EditorRig.probe(result, "stream=duration", "a:0")), 0.3);
         String volume = EditorRig.run("ffmpeg", "-i", result.getPath(), "-af", "volumedetect", "-f", "null", "-");
         double max = Double.parseDouble(volume.replaceAll("(?s).*max_volume: (-?[0-9.]+) dB.*", "$1"));
         // the video's own tone peaks near -18 dB; the loud music lifts the mix

@@ -39,6 +39,7 @@ public class VideoMontage2ActivityTest {
     public void joinsTheClipsIntoOneOfTheirSummedLength() throws Exception {
         VideoMontage2Activity a = open(video("clip2.mp4", 2));
         add(a, video("clip1.mp4", 1));
+        add(a, video("clip2.mp4", 2));
         RecyclerView clips = a.findViewById(R.id.recycler);
         clips.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,7 +48,8 @@ public class VideoMontage2ActivityTest {
         join(a);
         assertTrue(a.isFinishing());
         String out = records("join").get(0);
-        assertEquals(3.0, duration(out), 0.3);
+        // a clip that is in the list twice is joined twice
+        assertEquals(5.0, duration(out), 0.3);
         assertEquals("h264\naac", probe(out, "stream=codec_name"));
     }
 
@@ -72,5 +74,11 @@ public class VideoMontage2ActivityTest {
         assertFalse(a.isFinishing());
         assertEquals(a.getString(R.string.vbv_toast_09), ShadowToast.getTextOfLatestToast());
         assertTrue(records("join").isEmpty());
+        // the failed join leaves no temporary file in the way of the next one
+        VideoMontage2Activity next = open(video("clip2.mp4", 2));
+        add(next, video("clip1.mp4", 1));
+        join(next);
+        assertTrue(next.isFinishing());
+        assertEquals(3.0, duration(records("join").get(0)), 0.3);
     }
 }

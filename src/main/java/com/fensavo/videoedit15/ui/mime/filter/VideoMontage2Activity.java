@@ -110,7 +110,7 @@ public class VideoMontage2Activity extends WrapperBaseActivity<VbvActivityVideoM
     private String execSingleTask(String path, Integer index) {
         String baseFilePathTemp = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name)) + "/";
         String outputPath = baseFilePathTemp + String.format("input%s.ts", index);
-        String cmd = "ffmpeg -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s";
+        String cmd = "ffmpeg -y -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s";
         FFmpegHandler handler = new FFmpegHandler(null);
         String[] split = VTBVvbStringUtils.getFFmpegCmd(cmd, path, outputPath);
         // executeSync blocks until ffmpeg finishes, so this must stay off the main thread. A
@@ -159,7 +159,7 @@ public class VideoMontage2Activity extends WrapperBaseActivity<VbvActivityVideoM
 
             private String transcodeItem(List<String> paths, String path) {
                 // indexOf returns the first match, so a path added twice gets the same index and
-                // the same temporary file name.
+                // the same temporary file name, which its second remux overwrites (-y).
                 return execSingleTask(path, paths.indexOf(path));
             }
 
