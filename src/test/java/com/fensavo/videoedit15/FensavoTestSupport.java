@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensavo.videoedit15.dao.VbvDatabaseManager;
+import com.fensavo.videoedit15.entitys.VbvAlbumEntity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -186,11 +185,10 @@ public final class FensavoTestSupport {
 
     /** The saved records of a tool: its key and path, newest first. */
     public static List<String> records(String key) {
-        SQLiteDatabase d = VbvDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase();
         List<String> paths = new ArrayList<>();
-        try (Cursor c = d.rawQuery("SELECT path FROM vbv_album WHERE key = ? ORDER BY id DESC", new String[]{key})) {
-            while (c.moveToNext()) {
-                paths.add(c.getString(0));
+        for (VbvAlbumEntity entity : VbvDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getAlbumDao().queryAll()) {
+            if (key.equals(entity.getKey())) {
+                paths.add(entity.getPath());
             }
         }
         return paths;
