@@ -3,17 +3,24 @@ package com.board.newvideoedit15;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.board.newvideoedit15.Ilil.ImageSaver;
 import com.board.newvideoedit15.widget.BoardView;
+import com.board.newvideoedit15.widget.FloatViewFactory;
+import com.board.newvideoedit15.widget.FloatViewGroup;
 import com.board.newvideoedit15.widget.brush.BrushBase;
+import com.board.newvideoedit15.widget.dialog.ShapePopup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,6 +101,34 @@ public class BoardRulesTest extends BoardTestCase {
         click(b.tvColorSelector);
         assertNotEquals(height, b.boardView.getDrawBitmap().getHeight());
         assertEquals(Color.BLACK, pixel(b.boardView, 100, 60));
+    }
+
+    @Test
+    public void shapePopupShownAgainMarksOnlyTheNewShape() {
+        openBoard();
+        ShapePopup popup = new ShapePopup(activity);
+        popup.show(b.llBottom, 124, null);
+        popup.show(b.llBottom, 129, null);
+        View icons = latestPopup().getContentView();
+        assertNull(icons.findViewById(R.id.iV_paint_rect).getBackground());
+        assertNotNull(icons.findViewById(R.id.iv_paint_triangle).getBackground());
+    }
+
+    @Test
+    public void floatMenuBuildsTheAdaptersItemsUnderItsButton() {
+        int[] clicked = {-1};
+        FloatViewGroup menu = new FloatViewGroup(RuntimeEnvironment.getApplication());
+        menu.setAdapter(new FloatViewFactory() {
+            public String getHintText(int index) { return "item " + index; }
+            public int getIconResId() { return R.drawable.dbl_01_ic_float_switch; }
+            public int getItemIconResId(int index) { return 0; }
+            public int getLayoutType() { return 2; }
+            public void onItemClick(int index) { clicked[0] = index; }
+        });
+        assertEquals(3, menu.getChildCount());
+        assertEquals("item 1", ((TextView) menu.getChildAt(1).findViewById(R.id.hint)).getText().toString());
+        menu.getChildAt(1).findViewById(R.id.function_button).performClick();
+        assertEquals(1, clicked[0]);
     }
 
     @Test

@@ -17,10 +17,9 @@ import com.board.newvideoedit15.R;
 public abstract class FloatViewFactory {
 
     /**
-     * Nothing shown assigns this field, so inflation and icon views depend on it being set before
-     * use.
+     * Set by the FloatViewGroup that this adapter is handed to, before it builds the views.
      */
-    private Context context;
+    Context context;
 
     public abstract String getHintText(int index);
 

@@ -76,7 +76,8 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
     public void collapse() {
         ObjectAnimator.ofFloat(this.mainButton, "rotation", new float[]{45.0F, 0.0F}).setDuration((long) this.animDuration).start();
 
-        // Each item is hidden only when its slide-down ends; the expanded flag flips at once.
+        // Each item is hidden only when its slide-down ends, unless an expand came first; the
+        // expanded flag flips at once.
         for (int i = 0; i < this.itemCount; ++i) {
             final int index = i;
             float fromY = this.menuItems[i].getTranslationY();
@@ -87,7 +88,9 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
                 }
 
                 public void onAnimationEnd(Animator animation) {
-                    FloatViewGroup.this.menuItems[index].setVisibility(View.INVISIBLE);
+                    if (!FloatViewGroup.this.expanded) {
+                        FloatViewGroup.this.menuItems[index].setVisibility(View.INVISIBLE);
+                    }
                 }
 
                 public void onAnimationCancel(Animator animation) {
@@ -133,6 +136,7 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
      */
     public void setAdapter(FloatViewFactory adapter) {
         this.adapter = adapter;
+        adapter.context = getContext();
         inflateItems();
     }
 }

@@ -1,6 +1,7 @@
 package com.board.newvideoedit15.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -28,7 +29,9 @@ public class MediumBoldTextView extends TextView {
     public MediumBoldTextView(Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // Default stroke of 1.0 pixel; higher values thicken the text further.
-        this.strokeWidth = context.obtainStyledAttributes(attributeSet, R.styleable.MediumBoldTextView, i, 0).getFloat(R.styleable.MediumBoldTextView_text_strokeWidth, 1.0f);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.MediumBoldTextView, i, 0);
+        this.strokeWidth = attributes.getFloat(R.styleable.MediumBoldTextView_text_strokeWidth, 1.0f);
+        attributes.recycle();
     }
 
     @Override

@@ -167,10 +167,9 @@ public class PipetteImageView extends AppCompatImageView {
                 }
 
                 touchedRGB = imgBmp.getPixel(touchedX, touchedY); // 获取当前点击处的像素的颜色
-                // toHexString drops leading zeros, so a fully transparent pixel such as 0x00ff0000
-                // becomes "#ff0000", which reads as opaque red; opaque colours give eight digits,
-                // for example "#ffa9888f".
-                hexString = "#" + Integer.toHexString(touchedRGB); // 颜色值的十六进制字符串16进制
+                // Always eight digits, alpha first, so a fully transparent pixel such as
+                // 0x00ff0000 gives "#00ff0000" and an opaque one "#ffa9888f".
+                hexString = String.format("#%08x", touchedRGB); // 颜色值的十六进制字符串16进制
 
                 Log.d(TAG, "onTouch: touched color: " + hexString);
 

@@ -25,9 +25,8 @@ public class LineBrush extends BrushBase {
             return;
         }
         if (mode == 1 && bitmap != null) {
-            // Stamps are drawn only when both coordinates differ, so horizontal and vertical lines
-            // draw nothing in stamp mode.
-            if (startX != endX && startY != endY) {
+            // Stamps are drawn unless the line has no length.
+            if (startX != endX || startY != endY) {
                 path.reset();
                 this.path.moveTo(startX, startY);
                 this.path.lineTo(endX, endY);

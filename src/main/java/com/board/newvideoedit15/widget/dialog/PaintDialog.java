@@ -162,13 +162,13 @@ public class PaintDialog extends Dialog implements DialogInterface.OnDismissList
         int format = 18;
         window.setSoftInputMode(format);
         window.setGravity(17);
+        // 1 is FEATURE_NO_TITLE. requestFeature must run before getDecorView below builds the
+        // decor, or the title stays.
+        window.requestFeature(1);
         // The return value is discarded, so this line has no effect.
         SizeUtils.dp2px(12.0f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // 1 is FEATURE_NO_TITLE. requestFeature must run before setContentView, otherwise it
-        // throws.
-        window.requestFeature(1);
         window.setAttributes(window.getAttributes());
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dbl_01_layout_board_paint, null, false);

@@ -110,12 +110,12 @@ public class PaintDialog2 extends Dialog implements DialogInterface.OnDismissLis
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE |
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.BOTTOM);
+        // Feature id 1 is Window.FEATURE_NO_TITLE and has to be requested before getDecorView
+        // below builds the decor.
+        window.requestFeature(1);
         SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Feature id 1 is Window.FEATURE_NO_TITLE and has to be requested before setContentView
-        // below.
-        window.requestFeature(1);
         WindowManager.LayoutParams lp = window.getAttributes();
         // Width is set to the full screen width so the bottom dialog spans edge to edge; the
         // attributes only take effect once set back on the window.

@@ -33,9 +33,12 @@ public class ShapePopup {
     }
 
     private void updateSelection() {
-        // Only the icon matching the current code gets the selected background; backgrounds set on
-        // earlier shows are never cleared, so after several picks more than one icon can look
-        // selected.
+        // Only the icon matching the current code gets the selected background; the one set on
+        // an earlier show is cleared first.
+        ViewGroup icons = (ViewGroup) binding.getRoot();
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            icons.getChildAt(i).setBackground(null);
+        }
         if (shape == 0X7b) {    //曲线
             binding.ivPaintCurve.setBackgroundResource(R.mipmap.dbl_01_icon_paint_selected);
         } else if (shape == 0X7E) {    //直线
