@@ -178,8 +178,16 @@ public class RecordingTest extends RecordingCase {
         assertNull("the consent is asked once", shadowOf(main).getNextStartedActivityForResult());
         assertEquals(2, new File(app.getExternalFilesDir(null), "dearxy").listFiles().length);
         closeSettingsPage();
+        File folder = new File(app.getExternalFilesDir(null), "dearxy");
+        for (File shot : folder.listFiles()) {
+            assertTrue(shot.delete());
+        }
+        assertTrue("a file where the folder was", folder.delete() && folder.createNewFile());
         tapPanel(R.id.iv_record_area);
         consent(10087);
+        showFrame();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("截图失败", toast());
     }
 
     private static void drag(View view, float fromX, float fromY, float toX, float toY) {

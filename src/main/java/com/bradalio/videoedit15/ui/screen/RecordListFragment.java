@@ -63,6 +63,7 @@ public class RecordListFragment extends BaseFragment<FraRecordListBinding, BaseP
                 // Removes by the position captured when the menu was opened, so it assumes the
                 // list has not been reloaded since.
                 adapter.remove(position);
+                binding.tvDataEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 DatabaseManager.getInstance(mContext.getApplicationContext()).getRecordEntityDao().delete(entity);
                 ToastUtils.showShort("删除成功");
             }

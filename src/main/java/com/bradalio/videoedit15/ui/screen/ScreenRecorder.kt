@@ -151,7 +151,7 @@ class ScreenRecorder(
                     ImageSaver.notifyGallery(context, filePath)
                     VTBStringUtils.insertRecord(context, filePath, 0)
                 }
-                ToastUtils.showShort("截图成功")
+                ToastUtils.showShort(if (success) "截图成功" else "截图失败")
             }
         })
     }

@@ -138,21 +138,21 @@ object FloatCameraWindow {
         }
         binding!!.ivRotate.setTag(rotation)
         // Only multiples of 90 reach this point, so exactly one branch maps the angle to its
-        // Surface constant. Calls preview, so the camera must have been bound first.
+        // Surface constant. Before the camera is bound there is no preview to turn.
         if (rotation != 0) {
             if (rotation != 90) {
                 if (rotation != 180) {
                     if (rotation == 270) {
-                        preview!!.setTargetRotation(Surface.ROTATION_270)
+                        preview?.setTargetRotation(Surface.ROTATION_270)
                     }
                 } else {
-                    preview!!.setTargetRotation(Surface.ROTATION_180)
+                    preview?.setTargetRotation(Surface.ROTATION_180)
                 }
             } else {
-                preview!!.setTargetRotation(Surface.ROTATION_90)
+                preview?.setTargetRotation(Surface.ROTATION_90)
             }
         } else {
-            preview!!.setTargetRotation(Surface.ROTATION_0)
+            preview?.setTargetRotation(Surface.ROTATION_0)
         }
     }
 

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -172,6 +173,16 @@ public class CameraBubbleTest {
             rotate(1);
             assertEquals(step, preview().getTargetRotation());
         }
+    }
+
+    @Test
+    public void rotateBeforeTheCameraIsBoundIsIgnored() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ReflectionHelpers.setStaticField(FloatCameraWindow.class, "preview", null);
+        main.findViewById(R.id.item2).findViewById(R.id.iv_switch).performClick();
+        rotate(1);
+        idle();
+        assertTrue(cameraOn());
     }
 
     @Test

@@ -120,6 +120,8 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
         // The service is stopped before super.onDestroy, while the activity is still a usable
         // context for stopService.
         doServiceStop();
+        // The helper outlives this page, so it must not keep the engine that holds it.
+        MediaProjectionHelper.getInstance().setNotificationEngine(null);
         super.onDestroy();
     }
 
@@ -217,8 +219,8 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
                                         if (is_audio || is_video) {
                                             //修改屏幕状态
                                             binding.tvTime.startTimer();//开始计时
-                                            doMediaRecorderStart();
                                             is_screen = true;
+                                            doMediaRecorderStart();
                                         } else {
                                             showToast(getString(R.string.vbmp_toast_01));
                                         }
@@ -256,8 +258,11 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
             public void onFail() {
                 super.onFail();
                 VtbLogUtil.e("---------------------", "MediaRecorder onFail");
-                // The failure is shown only as a toast. is_screen is not changed here.
+                // The failure is shown as a toast, and the page goes back to not recording.
                 ToastUtils.showShort("服务异常,请重新打开页面");
+                binding.tvTime.setText(getString(R.string.vbmp_hint_01));
+                binding.tvTime.stopTimer();
+                is_screen = false;
             }
 
             @Override
