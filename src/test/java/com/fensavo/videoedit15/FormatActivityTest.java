@@ -4,6 +4,7 @@ import static com.fensavo.videoedit15.FensavoTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -69,6 +71,8 @@ public class FormatActivityTest {
         FormatActivity a = launch(FormatActivity.class, h -> FormatActivity.startActivity(h, null, "format"));
         allowPicker();
         click(a, R.id.con_01);
+        // a video without a bitrate entry is converted at the default bitrate
+        ShadowMediaMetadataRetriever.addMetadata(src, MediaMetadataRetriever.METADATA_KEY_BITRATE, null);
         pick(src);
         assertEquals(src, ((TextView) a.findViewById(R.id.tv_01)).getText().toString());
         assertTrue(new File(convert(a, "")).getName().matches("\\d+\\.mp4"));
@@ -76,5 +80,21 @@ public class FormatActivityTest {
         String second = convert(launch(FormatActivity.class, h -> FormatActivity.startActivity(h, src, "format")), "same");
         assertTrue(first.endsWith(File.separator + "same.mp4") && new File(first).exists());
         assertTrue(new File(second).getName().matches("same\\d+\\.mp4"));
+    }
+
+    @Test
+    public void aFailedConversionOrNoVideoShowsTheErrorAndRecordsNothing() throws Exception {
+        File bad = new File("target/test-media/not-a-video.mp4");
+        bad.getParentFile().mkdirs();
+        java.nio.file.Files.write(bad.toPath(), "no video".getBytes());
+        for (String src : new String[]{null, bad.getAbsolutePath()}) {
+            FormatActivity a = launch(FormatActivity.class, h -> FormatActivity.startActivity(h, src, "format"));
+            click(a, R.id.btn_confirm);
+            confirm();
+            waitFor(() -> a.isFinishing() || ShadowToast.getLatestToast() != null);
+            assertFalse(a.isFinishing());
+            assertEquals("格式转换失败", ShadowToast.getTextOfLatestToast());
+            assertTrue(records("format").isEmpty());
+        }
     }
 }

@@ -4,6 +4,7 @@ import static com.fensavo.videoedit15.FensavoTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.fensavo.videoedit15.ui.mime.filter.VideoMontage2Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +40,10 @@ public class VideoMontage2ActivityTest {
     @Test
     public void joinsTheClipsIntoOneOfTheirSummedLength() throws Exception {
         VideoMontage2Activity a = open(video("clip2.mp4", 2));
-        add(a, video("clip1.mp4", 1));
+        String clip1 = video("clip1.mp4", 1);
+        // a clip without a duration entry is listed and joined
+        ShadowMediaMetadataRetriever.addMetadata(clip1, MediaMetadataRetriever.METADATA_KEY_DURATION, null);
+        add(a, clip1);
         add(a, video("clip2.mp4", 2));
         RecyclerView clips = a.findViewById(R.id.recycler);
         clips.getChildAt(1).performClick();
@@ -73,6 +78,12 @@ public class VideoMontage2ActivityTest {
         join(a);
         assertFalse(a.isFinishing());
         assertEquals(a.getString(R.string.vbv_toast_09), ShadowToast.getTextOfLatestToast());
+        assertTrue(records("join").isEmpty());
+        // the join of an mp3 sound and an aac sound fails
+        VideoMontage2Activity mixed = open(video("mp3.mp4", 1, "-c:a", "libmp3lame"));
+        add(mixed, video("clip1.mp4", 1));
+        join(mixed);
+        assertFalse(mixed.isFinishing());
         assertTrue(records("join").isEmpty());
         // the failed join leaves no temporary file in the way of the next one
         VideoMontage2Activity next = open(video("clip2.mp4", 2));

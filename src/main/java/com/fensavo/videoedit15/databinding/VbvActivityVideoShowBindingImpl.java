@@ -79,9 +79,7 @@ public class VbvActivityVideoShowBindingImpl extends VbvActivityVideoShowBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // The id is clickListener, not onClickListener, so setVariable with the
-            // onClickListener id returns false for this layout.
-            case BindingVariableIds.clickListener :
+            case BindingVariableIds.onClickListener :
                 setOnClickListener((android.view.View.OnClickListener) variable);
                 break;
             default:

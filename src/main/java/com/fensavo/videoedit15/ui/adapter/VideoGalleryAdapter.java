@@ -16,6 +16,7 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.fensavo.videoedit15.R;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -65,9 +66,14 @@ public class VideoGalleryAdapter extends BaseRecylerAdapter<String> {
         // A cover frame and the duration are read on every bind, on the thread that binds the row.
         media.setDataSource(item);
         imageView.setImageBitmap(media.getFrameAtTime());
+        String duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            media.release();
+        } catch (IOException ignored) {
+        }
         // The duration metadata is in milliseconds; for example, 65400 ms shows as 65s after
-        // integer division.
-        durationTextView.setText(Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000 + "s");
+        // integer division. A file without it shows no duration.
+        durationTextView.setText(duration == null ? "" : Integer.parseInt(duration) / 1000 + "s");
 
         // The selected row gets a colored border and a visible close button; the rest get no
         // border and no button.

@@ -135,6 +135,10 @@ public class VideoProgress2 extends FrameLayout implements VideoPlayer.OnProgres
 
     }
 
+    public void setVideoPlayer(VideoPlayer videoPlayer) {
+        this.videoPlayer = videoPlayer;
+    }
+
     private void onPauseClick(View view) {
         isPlaying.setValue(false);
     }

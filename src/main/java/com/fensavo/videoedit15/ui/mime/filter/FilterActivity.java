@@ -372,6 +372,7 @@ public class FilterActivity extends WrapperBaseActivity<VbvActivityFilterBinding
                     @Override
                     public void onFailed(Exception exception) {
                         dialog.dismiss();
+                        ToastUtils.showShort(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_filter)));
                     }
                 })
                 .start();

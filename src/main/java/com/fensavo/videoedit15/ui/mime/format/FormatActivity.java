@@ -77,15 +77,15 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
 
     /**
      * Builds a new player for the current path and starts playback. An existing player is stopped
-     * and released here only if it is playing; the new one replaces it either way.
+     * if it is playing, and released before the new one replaces it.
      */
     private void initVideo() {
         if (mVideoPlayer != null) {
             if (mVideoPlayer.isPlaying()) {
                 mVideoPlayer.play(false);
-                mVideoPlayer.release();
-                mVideoPlayer = null;
             }
+            mVideoPlayer.release();
+            mVideoPlayer = null;
         }
         mVideoPlayer = new VideoPlayer(this);
         ((VbvActivityFormatBinding) binding).playerView.setPlayer(mVideoPlayer.getPlayer());
@@ -131,10 +131,18 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
 
         ((VbvActivityFormatBinding) binding).tv05.setText(path.substring(path.lastIndexOf(".") + 1));
         formatEn = new SingleSelectedEntity(((VbvActivityFormatBinding) binding).tv05.getText().toString(), ((VbvActivityFormatBinding) binding).tv05.getText().toString());
-        int value = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
-        ((VbvActivityFormatBinding) binding).tv04.setText(value / 1000 + "kbs");
+        String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (bitrate != null) {
+            int value = Integer.valueOf(bitrate);
+            ((VbvActivityFormatBinding) binding).tv04.setText(value / 1000 + "kbs");
 
-        bitEn = new SingleSelectedEntity(String.valueOf(value / 1000), String.valueOf(value / 1000));
+            bitEn = new SingleSelectedEntity(String.valueOf(value / 1000), String.valueOf(value / 1000));
+        }
         MediaExtractor mediaExtractor = new MediaExtractor();
         try {
             mediaExtractor.setDataSource(path);
@@ -190,7 +198,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
      * the main thread.
      */
     private void startFfmpeg(String savePath) {
-        if (mVideoPlayer.isPlaying()) {
+        if (mVideoPlayer != null && mVideoPlayer.isPlaying()) {
             playPause();
         }
         builder.setTitle(getString(R.string.vbv_title_format));
@@ -199,8 +207,8 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    // formatEn is always non-null here. setWidth supplies a default, and the
-                    // format choices replace it, but never with null.
+                    // Before a video is picked, the selections that setWidth fills are still
+                    // null, and the exception emits the failure signal from the catch block.
                     String format = "." + formatEn.getKey();
                     String dcim = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
                     String fileNames = VTBVvbStringUtils.getSaveFileName(((VbvActivityFormatBinding) binding).etName.getText().toString());
