@@ -1156,7 +1156,11 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
         binding.progress.setMax(mMediaPlayer.getDuration());
 
         // A fresh Timer is needed because videoPause cancels it and sets it to null. A cancelled
-        // java.util.Timer throws IllegalStateException on schedule.
+        // java.util.Timer throws IllegalStateException on schedule. One left running by an earlier
+        // start, as when the selection loops, is cancelled first.
+        if (null != timer) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -1673,8 +1677,8 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
                 if (StringUtils.isEmpty(path)) {
                     return;
                 }
-                music_path = path;
                 SoundFile soundFile = SoundFile.create(path, null);
+                music_path = path;
                 playerUtil = new MediaPlayerController(path);
                 playerUtil.setListener(new MediaPlayerController.PlayerListener() {
                     @Override
@@ -1725,6 +1729,10 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
                         }
                         videoStart();
                     }
+                }, throwable -> {
+                    // A track that cannot be decoded is left out, and the editor goes on without it.
+                    throwable.printStackTrace();
+                    hideLoadingDialog();
                 });
     }
 
@@ -1769,7 +1777,8 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        e.printStackTrace();
+                        showToast(getString(R.string.vd_toast_03));
                     }
 
                     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -26,7 +27,6 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.videoedit.view.wave02.WaveformView;
 import com.viterbi.common.baseUi.AudioListBaseActivity;
 
 import org.robolectric.Robolectric;
@@ -36,6 +36,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -154,7 +155,7 @@ class EditorRig {
         return activity;
     }
 
-    /** Picks the music in the audio picker that the music tab opens, and waits for its waveform. */
+    /** Picks the music in the audio picker that the music tab opens, and waits while it loads. */
     void pickMusic(File music) throws Exception {
         int ms = (int) Math.round(seconds(music) * 1000);
         // preparing takes a while, as on a device
@@ -170,8 +171,8 @@ class EditorRig {
         ViewGroup list = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf((ListView) list.getChildAt(2)).performItemClick(0);
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        WaveformView wave = view(R.id.waveview);
-        idleUntil(() -> wave.getDuration() > 0);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
     }
 
     /** The device's media store, holding the given audio files. */

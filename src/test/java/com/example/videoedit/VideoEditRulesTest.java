@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ThreadUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The rules the export chain rests on: the trim range, the music kept in step with the video, and
@@ -66,8 +70,17 @@ public class VideoEditRulesTest {
         assertEquals(100, EditorRig.pixel(result, 0, 80, 60)[0], 15);
     }
 
+    /** The live threads of java.util.Timer. */
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        timers.removeIf(t -> !t.getName().startsWith("Timer-"));
+        return timers;
+    }
+
     @Test
     public void musicKeepsInStepWithTheVideo() throws Exception {
+        ThreadUtils.isMainThread(); // its timer lives as long as the app
+        Set<Thread> timers = timers();
         rig.startOnVideo(9000, 10);
         rig.pickMusic(EditorRig.music());
         MediaPlayer music = rig.players.get(1);
@@ -85,6 +98,17 @@ public class VideoEditRulesTest {
         assertEquals(progress.getProgress(), ((EditorRig.DevicePlayer) Shadow.extract(music)).lastSeek, 200);
         EditorRig.idle();
         assertTrue(music.isPlaying());
+        // closing the screen ends each timer it started: the music's, and one per restart on a seek
+        rig.controller.pause().stop().destroy();
+        EditorRig.idleUntil(() -> timers.containsAll(timers()));
+    }
+
+    @Test
+    public void musicThatCannotBeDecodedIsLeftOut() throws Exception {
+        rig.startOnVideo(9000, 10);
+        // a pick with no sound in it: the loading ends, and the video is saved without it
+        rig.pickMusic(EditorRig.media("picture.mp4", "-f", "lavfi", "-i", "color=s=16x16:d=2"));
+        assertEquals(9, EditorRig.seconds(rig.save()), 0.3);
     }
 
     @Test

@@ -37,11 +37,14 @@ public class MediaPlayerController {
             @Override
             public void run() {
                 // 计算进度值
-                if (isPlaying()) {
-                    int currentPosition = mediaPlayer.getCurrentPosition();
-                    int totalDuration = mediaPlayer.getDuration();
-                    handler.post(() -> reportProgress(currentPosition, totalDuration));
+                // Under the lock that release takes, so the player is not freed in between.
+                synchronized (MediaPlayerController.this) {
+                    if (isPlaying()) {
+                        int currentPosition = mediaPlayer.getCurrentPosition();
+                        int totalDuration = mediaPlayer.getDuration();
+                        handler.post(() -> reportProgress(currentPosition, totalDuration));
 
+                    }
                 }
             }
 
@@ -63,19 +66,19 @@ public class MediaPlayerController {
             mediaPlayer.setDataSource(path);
         } catch (IOException e) {
             e.printStackTrace();
+            // An idle player cannot be prepared; it stays unprepared, so start does nothing.
+            return;
         }
-        mediaPlayer.prepareAsync();
-        // Set as soon as prepareAsync is called, before onPrepared, so isPlaying and start can
-        // reach a player that is still preparing.
-        prepared = true;
         // Returning false means the player will also report completion after an error.
         mediaPlayer.setOnErrorListener((mp, what, extra) -> false);
         mediaPlayer.setOnCompletionListener(this::handleCompletion);
         mediaPlayer.setOnPreparedListener(this::handlePrepared);
+        // Called once the listeners are set, so a file that prepares at once still reports it.
+        mediaPlayer.prepareAsync();
     }
 
     private void handlePrepared(MediaPlayer mp) {
-
+        prepared = true;
         if (MediaPlayerController.this.listener != null) {
             MediaPlayerController.this.listener.onPrepared();
         }
@@ -135,9 +138,8 @@ public class MediaPlayerController {
         if (mediaPlayer == null) {
             return;
         }
-        // Since prepared stays true until release, start() is also called again while already
-        // playing.
-        if (prepared || !mediaPlayer.isPlaying()) {
+        // Only a prepared player that is not playing yet is started.
+        if (prepared && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
     }
@@ -145,9 +147,10 @@ public class MediaPlayerController {
     /**
      * 释放
      */
-    public void release() {
+    public synchronized void release() {
         // After this, release() can run again without error, but seekTo would throw on the null
         // player.
+        progressTimer.cancel();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
