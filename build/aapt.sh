@@ -10,7 +10,7 @@ for f in $t/aars/*.aar; do d=$t/aar/$(basename $f .aar); [ -d $d ] || { unzip -q
 for d in $t/aar/*/; do
   [ -d "$d/res" ] && args+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-  # the first commit holds these two R classes itself
+  # the sources hold these two R classes themselves
   case "$p" in androidx.lifecycle.runtime|androidx.lifecycle.viewmodel.savedstate) ;; *) pk+=("$p");; esac
   [ -f "$d/classes.jar" ] && (cd $t/classes && unzip -qo "../../$d/classes.jar")
 done
@@ -24,7 +24,7 @@ android_resource_apk=$PWD/$t/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.lgzkmxy.ywcm
 P
-# R is compiled ahead of the sources, so a first-commit top-level R$x class stands in for the nested R.x of the same binary name
+# R is compiled ahead of the sources, so a top-level R$x class in the sources stands in for the nested R.x of the same binary name
 find $t/generated-sources/r -name R.java | sort > $t/r-files.txt
 # the sources inline R's ids, so new ids mean a full recompile
 sum=$(cat $(cat $t/r-files.txt) | md5sum); [ "$sum" = "$(cat $t/r.md5 2>/dev/null)" ] || rm -rf $t/maven-status; echo "$sum" > $t/r.md5
