@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.viterbi.common.databinding.ViewToolbarBinding;
+import com.viterbi.common.utils.ToastUtils;
 
 /**
  * A BaseActivity whose content sits below the framework's title bar (view_toolbar). The bar stays
@@ -56,6 +57,6 @@ public abstract class WrapperBaseActivity<V extends ViewDataBinding, P extends B
     }
 
     public void showToast(String message) {
-        com.viterbi.common.utils.ToastUtils.showShort(message);
+        ToastUtils.showShort(message);
     }
 }
