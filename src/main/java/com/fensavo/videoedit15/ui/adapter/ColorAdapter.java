@@ -41,6 +41,6 @@ public class ColorAdapter extends BaseRecylerAdapter<Integer> {
     public void convert(MyRecylerViewHolder myRecylerViewHolder, int position) {
         ColorView colorView = (ColorView) myRecylerViewHolder.getView(R.id.color_view);
         // The second argument is true only for the row at selectedIndex.
-        colorView.IL1Iii(mDatas.get(position), position == selectedIndex);
+        colorView.setColor(mDatas.get(position), position == selectedIndex);
     }
 }

@@ -15,8 +15,4 @@ public class ColorView extends com.board.newvideoedit15.widget.ColorView {
     public ColorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public void IL1Iii(int color, boolean checked) {
-        setColor(color, checked);
-    }
 }
