@@ -88,19 +88,19 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
             mVideoPlayer = null;
         }
         mVideoPlayer = new VideoPlayer(this);
-        ((VbvActivityFormatBinding) binding).playerView.setPlayer(mVideoPlayer.getPlayer());
+        binding.playerView.setPlayer(mVideoPlayer.getPlayer());
         mVideoPlayer.initMediaSource(this, path);
         mVideoPlayer.setUpdateListener(new VideoPlayer.OnProgressUpdateListener() {
             @Override
-            public void onProgressUpdate(long currentProgress, long bufferedProgress, long total) {
+            public void onProgressUpdate(long currentPosition, long duration, long bufferedPosition) {
             }
 
             @Override
-            public void onFirstTimeUpdate(long currentTime, long duration) {
+            public void onFirstTimeUpdate(long duration, long bufferedPosition) {
 
             }
         });
-        ((VbvActivityFormatBinding) binding).playerView.setUseController(true);
+        binding.playerView.setUseController(true);
         mVideoPlayer.play(true);
     }
 
@@ -119,18 +119,18 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
     }
 
     //读取视频的分辨率，码率，帧率，格式，缺失时使用默认值
-    private void setWidth(String path) {
+    private void readVideoInfo(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(path);
 
         String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
 
-        ((VbvActivityFormatBinding) binding).tv02.setText(width + "x" + height);
+        binding.tv02.setText(width + "x" + height);
         resolutionEn = new SingleSelectedEntity(width + "x" + height, width + "x" + height);
 
-        ((VbvActivityFormatBinding) binding).tv05.setText(path.substring(path.lastIndexOf(".") + 1));
-        formatEn = new SingleSelectedEntity(((VbvActivityFormatBinding) binding).tv05.getText().toString(), ((VbvActivityFormatBinding) binding).tv05.getText().toString());
+        binding.tv05.setText(path.substring(path.lastIndexOf(".") + 1));
+        formatEn = new SingleSelectedEntity(binding.tv05.getText().toString(), binding.tv05.getText().toString());
         String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         try {
             retriever.release();
@@ -138,8 +138,8 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
             e.printStackTrace();
         }
         if (bitrate != null) {
-            int value = Integer.valueOf(bitrate);
-            ((VbvActivityFormatBinding) binding).tv04.setText(value / 1000 + "kbs");
+            int value = Integer.parseInt(bitrate);
+            binding.tv04.setText(value / 1000 + "kbs");
 
             bitEn = new SingleSelectedEntity(String.valueOf(value / 1000), String.valueOf(value / 1000));
         }
@@ -158,7 +158,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     }
                 }
             }
-            ((VbvActivityFormatBinding) binding).tv03.setText("" + frameRate);
+            binding.tv03.setText("" + frameRate);
             frameRateEn = new SingleSelectedEntity("" + frameRate, "" + frameRate);
         } catch (IOException e) {
             e.printStackTrace();
@@ -197,7 +197,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
      * progress dialog is shown, and the FFmpeg work runs on an IO thread. The result is handled on
      * the main thread.
      */
-    private void startFfmpeg(String savePath) {
+    private void startFfmpeg(String inputPath) {
         if (mVideoPlayer != null && mVideoPlayer.isPlaying()) {
             playPause();
         }
@@ -207,20 +207,20 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    // Before a video is picked, the selections that setWidth fills are still
+                    // Before a video is picked, the selections that readVideoInfo fills are still
                     // null, and the exception emits the failure signal from the catch block.
                     String format = "." + formatEn.getKey();
-                    String dcim = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
-                    String fileNames = VTBVvbStringUtils.getSaveFileName(((VbvActivityFormatBinding) binding).etName.getText().toString());
+                    String saveFolder = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
+                    String fileName = VTBVvbStringUtils.getSaveFileName(binding.etName.getText().toString());
 
                     // A blank name falls back to the current time. A typed name that already
                     // exists in the save folder with this extension gets the time appended, so an
                     // earlier output is not overwritten.
-                    if (StringUtils.isEmpty(fileNames)) {
-                        fileNames = VTBTimeUtils.currentDateParserLong() + "";
+                    if (StringUtils.isEmpty(fileName)) {
+                        fileName = VTBTimeUtils.currentDateParserLong() + "";
                     } else {
-                        if (VTBVvbStringUtils.isPathExist(dcim + File.separator + fileNames + format)) {
-                            fileNames = fileNames + VTBTimeUtils.currentDateParserLong() + "";
+                        if (VTBVvbStringUtils.isPathExist(saveFolder + File.separator + fileName + format)) {
+                            fileName = fileName + VTBTimeUtils.currentDateParserLong() + "";
                         }
                     }
                     VtbLogUtil.e("------------------", "");
@@ -232,8 +232,8 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     ffmpegHandler.executeSync(VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y -qscale 0 " +
                                     "-vcodec libx264 -acodec aac -ac 1 " +
                                     "-b:v %s -s %s -r %s %s"
-                            , savePath, bitEn.getKey() + "k", resolutionEn.getKey().replace("x", "*"),
-                            frameRateEn.getKey(), dcim + File.separator + fileNames + format), new OnHandleListener() {
+                            , inputPath, bitEn.getKey() + "k", resolutionEn.getKey().replace("x", "*"),
+                            frameRateEn.getKey(), saveFolder + File.separator + fileName + format), new OnHandleListener() {
                         @Override
                         public void onBegin() {
 
@@ -266,7 +266,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     // A non-empty path tells the subscriber to save the file to the album and
                     // record it under mKey. An empty string, emitted from the catch block, tells
                     // it to show the failure toast instead.
-                    emitter.onNext(dcim + File.separator + fileNames + format);
+                    emitter.onNext(saveFolder + File.separator + fileName + format);
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -292,7 +292,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        ((VbvActivityFormatBinding) binding).rgForamt.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgForamt.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.tv_format_mp4) {
@@ -316,8 +316,8 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
         pop = new SingleSelectPopup(this);
-        ((VbvActivityFormatBinding) binding).include.setTitleStr(getString(R.string.vbv_title_format));
-        ((VbvActivityFormatBinding) binding).include.setTitleRight("完成");
+        binding.include.setTitleStr(getString(R.string.vbv_title_format));
+        binding.include.setTitleRight("完成");
         path = getIntent().getStringExtra("videoPath");
         mKey = getIntent().getStringExtra("key");
 
@@ -325,8 +325,8 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
         // picked through con_01.
         if (!StringUtils.isEmpty(path)) {
             initVideo();
-            ((VbvActivityFormatBinding) binding).tv01.setText(path);
-            setWidth(path);
+            binding.tv01.setText(path);
+            readVideoInfo(path);
         }
 
         // Frame rate choices run from 20 to 60 inclusive.
@@ -395,11 +395,10 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                                                 // so only the first result is used. The new path
                                                 // replaces the preview and re-reads the properties,
                                                 // which overwrites any earlier selections.
-                                                String path = VTBVvbStringUtils.getPictureSelectorPath(mContext, result.get(0));
-                                                FormatActivity.this.path = path;
-                                                ((VbvActivityFormatBinding) binding).tv01.setText(FormatActivity.this.path);
+                                                FormatActivity.this.path = VTBVvbStringUtils.getPictureSelectorPath(mContext, result.get(0));
+                                                binding.tv01.setText(FormatActivity.this.path);
                                                 initVideo();
-                                                setWidth(FormatActivity.this.path);
+                                                readVideoInfo(FormatActivity.this.path);
                                             }
 
                                             @Override
@@ -418,7 +417,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                 @Override
                 public void baseOnClick(View view, int position, Object object) {
                     resolutionEn = (SingleSelectedEntity) object;
-                    ((VbvActivityFormatBinding) binding).tv02.setText(resolutionEn.getKey());
+                    binding.tv02.setText(resolutionEn.getKey());
                 }
             });
 
@@ -427,7 +426,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                 @Override
                 public void baseOnClick(View view, int position, Object object) {
                     frameRateEn = (SingleSelectedEntity) object;
-                    ((VbvActivityFormatBinding) binding).tv03.setText(frameRateEn.getKey());
+                    binding.tv03.setText(frameRateEn.getKey());
                 }
             });
 
@@ -436,7 +435,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                 @Override
                 public void baseOnClick(View view, int position, Object object) {
                     bitEn = (SingleSelectedEntity) object;
-                    ((VbvActivityFormatBinding) binding).tv04.setText(bitEn.getKey());
+                    binding.tv04.setText(bitEn.getKey());
                 }
             });
 
@@ -445,7 +444,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                 @Override
                 public void baseOnClick(View view, int position, Object object) {
                     formatEn = (SingleSelectedEntity) object;
-                    ((VbvActivityFormatBinding) binding).tv05.setText(formatEn.getKey());
+                    binding.tv05.setText(formatEn.getKey());
                 }
             });
 
