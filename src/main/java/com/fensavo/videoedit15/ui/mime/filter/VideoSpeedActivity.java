@@ -178,10 +178,10 @@ public class VideoSpeedActivity extends WrapperBaseActivity<VbvActivityVideoSpee
 
     @Override
     public void onClickCallback(View view) {
-        int id1 = view.getId();
-        if (id1 == R.id.iv_title_back) {
+        int id = view.getId();
+        if (id == R.id.iv_title_back) {
             finish();
-        } else if (id1 != R.id.iv_play && (id1 == R.id.iv_title_right || id1 == R.id.tv_title_right)) {
+        } else if (id != R.id.iv_play && (id == R.id.iv_title_right || id == R.id.tv_title_right)) {
             DialogUtil.showConfirmRreceiptDialog(mContext,
                     "", getString(R.string.vbv_toast_warn_01),
                     new ConfirmDialog.OnDialogClickListener() {
@@ -222,12 +222,12 @@ public class VideoSpeedActivity extends WrapperBaseActivity<VbvActivityVideoSpee
     }
 
     @Override
-    public void onProgressUpdate(long currentDuration, long duration, long secondaryProgress) {
+    public void onProgressUpdate(long currentPosition, long duration, long bufferedPosition) {
 
     }
 
     @Override
-    public void onFirstTimeUpdate(long currentDuration, long duration) {
+    public void onFirstTimeUpdate(long duration, long bufferedPosition) {
 
     }
 }
