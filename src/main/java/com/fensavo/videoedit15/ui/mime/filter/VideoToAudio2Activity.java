@@ -1,5 +1,6 @@
 package com.fensavo.videoedit15.ui.mime.filter;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -111,8 +112,7 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                                         public void onResult(ArrayList<LocalMedia> result) {
                                             // Since at most one item can be selected, the first
                                             // entry is the only pick.
-                                            String path = VTBVvbStringUtils.getPictureSelectorPath(mContext, result.get(0));
-                                            videoPath = path;
+                                            videoPath = VTBVvbStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                             binding.tv01.setText(videoPath);
                                             // Picking a new video replaces both the path used for
                                             // conversion and the preview.
@@ -125,7 +125,7 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                                     });
                         }
                     }
-                }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
@@ -155,7 +155,7 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                             // and the format key. With the format "mp3" it ends in something like
                             // "...<name><timestamp>.mp3", so the extension always matches the
                             // chosen format.
-                            String addUrl = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name)) + File.separator +
+                            String outputPath = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name)) + File.separator +
                                     VTBVvbStringUtils.getSaveFileName(getString(R.string.vbv_title_to_audio)) + VTBTimeUtils.currentDateParserLong() + "." + formatEn.getKey();
                             String cmd;
                             // The rate and bitrate keys are spliced straight into the command, so
@@ -178,18 +178,18 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                             }
                             // The two %s placeholders are filled in order: the input video first,
                             // then the output path.
-                            String[] c = VTBVvbStringUtils.getFFmpegCmd(cmd, videoPath, addUrl);
-                            FFmpegHandler mmpegHandler = new FFmpegHandler(null);
+                            String[] cmdArgs = VTBVvbStringUtils.getFFmpegCmd(cmd, videoPath, outputPath);
+                            FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
                             // This runs synchronously on the io thread, so the emit below happens
                             // only after ffmpeg returns.
-                            mmpegHandler.executeSync(c, new OnHandleListener() {
+                            ffmpegHandler.executeSync(cmdArgs, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
                                 }
 
                                 @Override
-                                public void onProgress(int progress, int progressTime) {
-                                    VtbLogUtil.e("--------------------", progress + "onProgress" + progressTime);
+                                public void onProgress(int progress, int duration) {
+                                    VtbLogUtil.e("--------------------", progress + "onProgress" + duration);
                                     // Progress callbacks arrive on the worker thread, and the
                                     // dialog may only be touched on the UI thread.
                                     mContext.runOnUiThread(new Runnable() {
@@ -214,7 +214,7 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                             });
                             // The path is emitted only when ffmpeg succeeded, since onEnd throws
                             // otherwise. The subscriber treats any non-empty value as success.
-                            emitter.onNext(addUrl);
+                            emitter.onNext(outputPath);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // An empty string is the failure signal, because the subscriber checks
