@@ -1,5 +1,6 @@
 package com.fensavo.videoedit15.ui.mime.filter;
 
+import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -173,18 +174,17 @@ public class FilterActivity extends WrapperBaseActivity<VbvActivityFilterBinding
         mLlEffectContainer.removeAllViews();
         for (int i = 0; i < mVideoEffects.size(); i++) {
             final int position = i;
-            View inflate = LayoutInflater.from(this).inflate(R.layout.vbv_item_video_effect, mLlEffectContainer, false);
-            TextView tv = (TextView) inflate.findViewById(R.id.tv);
-            ImageView iv = (ImageView) inflate.findViewById(R.id.iv);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.vbv_item_video_effect, mLlEffectContainer, false);
+            TextView tv = itemView.findViewById(R.id.tv);
+            ImageView iv = itemView.findViewById(R.id.iv);
 
             FilterModel effect = mVideoEffects.get(position);
-            int filterType2Thumb = MagicFilterFactory.filterType2Thumb(mMagicFilterTypes[position]);
-            Glide.with(mContext).load(filterType2Thumb).into(iv);
+            Glide.with(mContext).load(MagicFilterFactory.filterType2Thumb(mMagicFilterTypes[position])).into(iv);
             tv.setText(effect.getName());
 
             // A tap walks every row. The tapped row's label expands unless it is already checked,
             // and every other checked row collapses. So at most one row stays checked.
-            inflate.setOnClickListener(v -> {
+            itemView.setOnClickListener(v -> {
                 for (int j = 0; j < mLlEffectContainer.getChildCount(); j++) {
                     TextView effectTv = mLlEffectContainer.getChildAt(j).findViewById(R.id.tv);
                     FilterModel effectModel = mVideoEffects.get(j);
@@ -205,7 +205,7 @@ public class FilterActivity extends WrapperBaseActivity<VbvActivityFilterBinding
                     }
                 }
             });
-            mLlEffectContainer.addView(inflate);
+            mLlEffectContainer.addView(itemView);
         }
     }
 
@@ -242,9 +242,9 @@ public class FilterActivity extends WrapperBaseActivity<VbvActivityFilterBinding
                     // visible.
                     if (videoProportion > screenProportion) {
                         lp.width = screenWidth;
-                        lp.height = (int) ((float) screenWidth / videoProportion);
+                        lp.height = (int) (screenWidth / videoProportion);
                     } else {
-                        lp.width = (int) (videoProportion * (float) screenHeight);
+                        lp.width = (int) (videoProportion * screenHeight);
                         lp.height = screenHeight;
                     }
                     mSurfaceView.setLayoutParams(lp);
@@ -285,8 +285,8 @@ public class FilterActivity extends WrapperBaseActivity<VbvActivityFilterBinding
                 public void confirm() {
                     XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBVvbStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                         @Override
-                        public void requestResult(boolean isGrand) {
-                            if (isGrand) {
+                        public void requestResult(boolean isGranted) {
+                            if (isGranted) {
 
                                 BaseCoreManager.getInstance().runWithCheck(FilterActivity.this, new BaseCoreManager.Callback() {
                                     @Override
@@ -297,7 +297,7 @@ public class FilterActivity extends WrapperBaseActivity<VbvActivityFilterBinding
 
                             }
                         }
-                    }, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                    }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
 
                 @Override
