@@ -207,8 +207,7 @@ public class VideoMontage2Activity extends WrapperBaseActivity<VbvActivityVideoM
                     // The intermediate TS files are removed only after the concat has finished,
                     // since it reads from them.
                     for (String item : outFileList) {
-                        File file = new File(item);
-                        file.delete();
+                        new File(item).delete();
                     }
                     emitter.onNext(outputPath);
                 } catch (Exception e) {
