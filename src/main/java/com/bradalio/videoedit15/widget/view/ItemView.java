@@ -30,12 +30,12 @@ public class ItemView extends FrameLayout {
     }
 
     /** Sets the title and the status text. */
-    public void I丨L(String title, String status) {
+    public void setTitleAndStatus(String title, String status) {
         binding.tvTitle.setText(title);
-        set(status);
+        setStatus(status);
     }
 
-    public void set(String status) {
+    public void setStatus(String status) {
         binding.tvStatus.setText(status);
     }
 

@@ -92,10 +92,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
     @Override
     public void initView() {
-        binding.item1.I丨L("悬浮框", "关闭");
-        binding.item2.I丨L("开启人像", "关闭");
-        binding.item3.I丨L("区域录制", "竖屏");
-        binding.item4.I丨L("画板截图", "涂鸦");
+        binding.item1.setTitleAndStatus("悬浮框", "关闭");
+        binding.item2.setTitleAndStatus("开启人像", "关闭");
+        binding.item3.setTitleAndStatus("区域录制", "竖屏");
+        binding.item4.setTitleAndStatus("画板截图", "涂鸦");
         binding.item3.setSwitch(false);
         binding.item4.setSwitch(false);
 
@@ -257,14 +257,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 public void hide(@NonNull View floatWindow) {
                     super.hide(floatWindow);
                     binding.item2.setSwitch(false);
-                    binding.item2.set("关闭");
+                    binding.item2.setStatus("关闭");
                 }
 
                 @Override
                 public void show(@NonNull View floatWindow) {
                     super.show(floatWindow);
                     binding.item2.setSwitch(true);
-                    binding.item2.set("开启");
+                    binding.item2.setStatus("开启");
                 }
             });
         }
@@ -276,7 +276,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             public void hide(@NonNull View floatWindow) {
                 super.hide(floatWindow);
                 binding.item1.setSwitch(false);
-                binding.item1.set("关闭");
+                binding.item1.setStatus("关闭");
             }
 
             @Override
@@ -284,21 +284,21 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 super.createdResult(isSuccess, successMsg, floatWindow);
                 if (!isSuccess) return;
                 binding.item1.setSwitch(true);
-                binding.item1.set("开启");
+                binding.item1.setStatus("开启");
             }
 
             @Override
             public void dismiss() {
                 super.dismiss();
                 binding.item1.setSwitch(false);
-                binding.item1.set("关闭");
+                binding.item1.setStatus("关闭");
             }
 
             @Override
             public void show(@NonNull View floatWindow) {
                 super.show(floatWindow);
                 binding.item1.setSwitch(true);
-                binding.item1.set("开启");
+                binding.item1.setStatus("开启");
             }
         }, onFloatClickListener);
     }
@@ -309,7 +309,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             public void hide(@NonNull View floatWindow) {
                 super.hide(floatWindow);
                 binding.item3.setSwitch(false);
-                binding.item3.set("关闭");
+                binding.item3.setStatus("关闭");
             }
 
             @Override
@@ -317,21 +317,21 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 super.createdResult(isSuccess, successMsg, floatWindow);
                 if (!isSuccess) return;
                 binding.item3.setSwitch(true);
-                binding.item3.set("开启");
+                binding.item3.setStatus("开启");
             }
 
             @Override
             public void dismiss() {
                 super.dismiss();
                 binding.item3.setSwitch(false);
-                binding.item3.set("关闭");
+                binding.item3.setStatus("关闭");
             }
 
             @Override
             public void show(@NonNull View floatWindow) {
                 super.show(floatWindow);
                 binding.item3.setSwitch(true);
-                binding.item3.set("开启");
+                binding.item3.setStatus("开启");
             }
         }, onFloatClickListener);
     }
@@ -342,7 +342,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             public void hide(@NonNull View floatWindow) {
                 super.hide(floatWindow);
                 binding.item4.setSwitch(false);
-                binding.item4.set("关闭");
+                binding.item4.setStatus("关闭");
             }
 
             @Override
@@ -350,21 +350,21 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 super.createdResult(isSuccess, successMsg, floatWindow);
                 if (!isSuccess) return;
                 binding.item4.setSwitch(true);
-                binding.item4.set("开启");
+                binding.item4.setStatus("开启");
             }
 
             @Override
             public void dismiss() {
                 super.dismiss();
                 binding.item4.setSwitch(false);
-                binding.item4.set("关闭");
+                binding.item4.setStatus("关闭");
             }
 
             @Override
             public void show(@NonNull View floatWindow) {
                 super.show(floatWindow);
                 binding.item4.setSwitch(true);
-                binding.item4.set("开启");
+                binding.item4.setStatus("开启");
             }
         }, null);
     }
