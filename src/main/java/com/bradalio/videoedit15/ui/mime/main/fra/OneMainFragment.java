@@ -1,5 +1,6 @@
 package com.bradalio.videoedit15.ui.mime.main.fra;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -69,7 +70,7 @@ import java.util.concurrent.TimeUnit;
 public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresenter> {
     private Boolean is_audio = true, is_video = true, is_screen = false;
     private FFmpegHandler ffmpegHandler;
-    private ScreenRecorder mScreenRecordingPresenter;
+    private ScreenRecorder screenRecorder;
 
     private int recordOrientation = 0;
     private int recordResolution = 0;
@@ -103,7 +104,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         // The recorder callbacks keep the main record button, the time label and the record float
         // window in step. Success and failure both reset them to the idle state and close the
         // camera float window if it is open.
-        mScreenRecordingPresenter = new ScreenRecorder(mContext, new MediaRecorderCallback() {
+        screenRecorder = new ScreenRecorder(mContext, new MediaRecorderCallback() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -193,9 +194,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
         // Any RxObj posted on the bus reopens the record float window. The subscription is
         // disposed in onDestroy.
-        subscribe = RxBus.getInstance().toObservable(RxObj.class).subscribe(new io.reactivex.functions.Consumer<RxObj>() {
+        subscription = RxBus.getInstance().toObservable(RxObj.class).subscribe(new io.reactivex.functions.Consumer<RxObj>() {
             @Override
-            public void accept(RxObj iResultBean) throws Exception {
+            public void accept(RxObj event) throws Exception {
                 showRecordFloatWindow();
             }
         });
@@ -396,7 +397,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 else showDrawFloatWindow();
             } else if (view.getId() == R.id.iv_record_area) {
                 isRequestMediaProjection &= MediaProjectionHelper.getInstance().hasMediaProjection();
-                if (!isRequestMediaProjection) mScreenRecordingPresenter.startProjection(10087);
+                if (!isRequestMediaProjection) screenRecorder.startProjection(10087);
                 else capture();
             } else if (view.getId() == R.id.tv_confirm_area) startRecord(true);
         }
@@ -460,14 +461,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 10086 continues into starting a recording, and 10087 continues
-        // into a capture. Any other code, or a denied request, leaves the state untouched.
-        if (resultCode == -1 && (requestCode == 10086 || requestCode == 10087)) {
+        // 10086 continues into starting a recording, and 10087 continues into a capture. Any other
+        // code, or a denied request, leaves the state untouched.
+        if (resultCode == Activity.RESULT_OK && (requestCode == 10086 || requestCode == 10087)) {
             isRequestMediaProjection = true;
             // The virtual display must exist before recording or capture can read the screen, so
             // it is created first.
             MediaProjectionHelper.getInstance().createVirtualDisplay(requestCode, resultCode, data, true, true);
-            if (requestCode == 10086) mScreenRecordingPresenter.requestPermissionsAndStart(isRequestMediaProjection);
+            if (requestCode == 10086) screenRecorder.requestPermissionsAndStart(isRequestMediaProjection);
             else if (requestCode == 10087) capture();
         }
     }
@@ -475,14 +476,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 result.getData();
             }
         }
     });
 
 
-    Disposable subscribe;
+    Disposable subscription;
 
     /**
      * Acts as a toggle. A running recording is stopped. Otherwise the area flag and the current
@@ -492,12 +493,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     private void startRecord(boolean isTouchArea) {
         MediaProjectionHelper mediaProjectionHelper = MediaProjectionHelper.getInstance();
         if (mediaProjectionHelper.isMediaRecording()) {
-            mScreenRecordingPresenter.stopRecording();
+            screenRecorder.stopRecording();
         } else {
             CropVideoFloatWindow.INSTANCE.setTouchActive(isTouchArea);
-            mScreenRecordingPresenter.setRecordingParams(channelCount, frameRate);
+            screenRecorder.setRecordingParams(channelCount, frameRate);
             isRequestMediaProjection &= mediaProjectionHelper.hasMediaProjection();
-            mScreenRecordingPresenter.requestPermissionsAndStart(isRequestMediaProjection);
+            screenRecorder.requestPermissionsAndStart(isRequestMediaProjection);
         }
     }
 
@@ -509,8 +510,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             if (service instanceof CameraFloatWindowService.LocalBinder) {
-                CameraFloatWindowService.LocalBinder localBinder = (CameraFloatWindowService.LocalBinder) service;
-                cameraWindowService = localBinder.getService();
+                cameraWindowService = ((CameraFloatWindowService.LocalBinder) service).getService();
             }
         }
 
@@ -563,7 +563,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         // Unbinding the camera service and disposing the bus subscription keeps either from
         // calling back into this fragment after it is destroyed.
         CameraFloatWindowService.unbindService(mContext, serviceConnection);
-        if (subscribe != null) subscribe.dispose();
+        if (subscription != null) subscription.dispose();
     }
 
     /**
@@ -583,12 +583,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String path1;
+                String outputPath;
                 try{
                     // The timestamp makes each output name distinct. -y lets FFmpeg overwrite a
                     // file that already has the same name.
-                    path1 = VTBStringUtils.getBaseFilePath(getString(R.string.file_name)) + File.separator + "录屏_" + VTBTimeUtils.getNowDate() + ".mp4";
-                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 -preset superfast %s", path,  rect.width(), rect.height(), rect.left, rect.top, path1);
+                    outputPath = VTBStringUtils.getBaseFilePath(getString(R.string.file_name)) + File.separator + "录屏_" + VTBTimeUtils.getNowDate() + ".mp4";
+                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 -preset superfast %s", path,  rect.width(), rect.height(), rect.left, rect.top, outputPath);
 
                     final int[] end = {-1};
                     // 执行命令
@@ -622,7 +622,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
                         }
                     });
-                    emitter.onNext(end[0] == 0 ? path1 : "");
+                    emitter.onNext(end[0] == 0 ? outputPath : "");
                 }catch (Exception e){
                     e.printStackTrace();
                     // An empty string signals failure. The subscriber shows the failure toast for
@@ -639,7 +639,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 if (!StringUtils.isEmpty(file)){
                     ToastUtils.showShort("保存成功");
                     VTBStringUtils.insertRecord(mContext,  file, 1);
-                    VtbFileUtil.updateGallery(mContext, (file));
+                    VtbFileUtil.updateGallery(mContext, file);
                 }
                 else{
                     ToastUtils.showShort("处理失败");
@@ -661,7 +661,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             // The 100 ms delay gives the hidden record window time to leave the screen before the
             // frame is taken. The window is shown again only if it was showing before the capture.
             AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                mScreenRecordingPresenter.takeScreenshot();
+                screenRecorder.takeScreenshot();
                 if (windowShowing) showRecordFloatWindow();
             }, 100, TimeUnit.MILLISECONDS);
         });
