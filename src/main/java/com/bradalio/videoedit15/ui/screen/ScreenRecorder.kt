@@ -157,10 +157,9 @@ class ScreenRecorder(
     }
 
     fun startProjection(requestCode: Int = 10086) {
-        val mediaProjectionHelper = MediaProjectionHelper.getInstance()
         // The cast requires the constructor context to be an Activity, otherwise a
         // ClassCastException is thrown.
-        mediaProjectionHelper.startService(context as Activity, requestCode)
+        MediaProjectionHelper.getInstance().startService(context as Activity, requestCode)
         configureNotification()
     }
 
@@ -184,8 +183,7 @@ class ScreenRecorder(
     }
 
     private fun configureNotification() {
-        val mediaProjectionHelper = MediaProjectionHelper.getInstance()
-        mediaProjectionHelper.setNotificationEngine {
+        MediaProjectionHelper.getInstance().setNotificationEngine {
             createNotification()
         }
         // Environment.isExternalStorageLegacy exists only from API 29 (Q), so it must be guarded
