@@ -1,6 +1,6 @@
 package com.bradalio.videoedit15.ui.window
 
-object UnnamedCallback : () -> Unit {
+object DismissCallback : () -> Unit {
     override fun invoke() {
         RecordFloatWindow.adapter?.dismiss()
     }

@@ -3,7 +3,7 @@ package com.bradalio.videoedit15.ui.window
 import android.view.MotionEvent
 import android.view.View
 
-object SecondaryCallback : (View, MotionEvent) -> Unit {
+object DragCallback : (View, MotionEvent) -> Unit {
     override fun invoke(view: View, motionEvent: MotionEvent) {
         RecordFloatWindow.adapter?.drag(view, motionEvent)
     }

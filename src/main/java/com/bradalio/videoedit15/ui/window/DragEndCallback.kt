@@ -2,7 +2,7 @@ package com.bradalio.videoedit15.ui.window
 
 import android.view.View
 
-object PrimaryCallback : (View) -> Unit {
+object DragEndCallback : (View) -> Unit {
     override fun invoke(view: View) {
         RecordFloatWindow.adapter?.dragEnd(view)
     }

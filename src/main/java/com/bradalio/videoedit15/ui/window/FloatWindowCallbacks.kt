@@ -9,18 +9,18 @@ object FloatWindowCallbacks {
      * registration.
      */
     fun registerCallbacks(builder: FloatCallbacks.Builder) {
-        builder.createResult(ViewShownListener::onViewShown)
+        builder.createResult(CreatedResultCallback::onCreatedResult)
 
-        builder.show(ViewClickListener::onActionClick)
+        builder.show(ShowCallback::onShow)
 
-        builder.hide(UntaggedClickListener::onClick)
+        builder.hide(HideCallback::onHide)
 
-        builder.dismiss(UnnamedCallback)
+        builder.dismiss(DismissCallback)
 
         builder.touchEvent(OutsideTouchListener::onTouch)
 
-        builder.drag(SecondaryCallback)
+        builder.drag(DragCallback)
 
-        builder.dragEnd(PrimaryCallback)
+        builder.dragEnd(DragEndCallback)
     }
 }
