@@ -120,9 +120,9 @@ public class CameraFloatWindowService extends Service implements LifecycleOwner 
             }
 
             @Override
-            public void createdResult(boolean isPopupWindow, @Nullable String type, @Nullable View view) {
-                super.createdResult(isPopupWindow, type, view);
-                if (listener!=null && isPopupWindow){
+            public void createdResult(boolean isCreated, @Nullable String msg, @Nullable View view) {
+                super.createdResult(isCreated, msg, view);
+                if (listener!=null && isCreated){
                     // A created window is forwarded to the listener's show.
                     listener.show(view);
                 }

@@ -79,8 +79,7 @@ object FloatCameraWindow {
         binding!!.previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE)
         binding!!.ivRotate.setTag(0)
         binding!!.ivRotate.setOnClickListener({ view -> onRotateClick(view) })
-        val layout: View = binding!!.getRoot()
-        return layout
+        return binding!!.getRoot()
     }
 
     private fun hasCameraPermission(): Boolean {
@@ -159,8 +158,7 @@ object FloatCameraWindow {
     private fun showFloatWindow(context: Context, floatTag: String) {
         // A second show with the same tag reveals the existing window instead of creating a
         // duplicate, so the earlier binding and callbacks stay in place.
-        val old = EasyFloat.getFloatView(floatTag)
-        if (old != null) {
+        if (EasyFloat.getFloatView(floatTag) != null) {
             EasyFloat.show(floatTag)
             return
         }
@@ -242,44 +240,44 @@ object FloatCameraWindow {
         /**
          * Forwards the float window's events to [listener] and starts or releases
          * the camera when the window is created, shown, hidden or dismissed.
-         * @param registerCallback the float window's callback builder.
+         * @param builder the float window's callback builder.
          */
-        fun registerCallbacks(registerCallback: FloatCallbacks.Builder) {
+        fun registerCallbacks(builder: FloatCallbacks.Builder) {
             // The camera starts both on creation and on each show, and is released on hide and
             // dismiss, so it is bound only while the window is visible.
-            registerCallback.createResult { z: Boolean, s: String?, view: View? ->
-                listener?.createdResult(z, s, view)
+            builder.createResult { isCreated: Boolean, msg: String?, view: View? ->
+                listener?.createdResult(isCreated, msg, view)
                 refreshCamera()
             }
 
-            registerCallback.show { view: View ->
+            builder.show { view: View ->
                 listener?.show(view)
                 refreshCamera()
             }
 
-            registerCallback.hide { view: View ->
+            builder.hide { view: View ->
                 listener?.hide(view)
                 unbindCamera()
             }
 
-            registerCallback.dismiss {
+            builder.dismiss {
                 listener?.dismiss()
                 unbindCamera()
                 // The next window has a new PreviewView, which needs a new Preview bound to it.
                 cameraControl = null
             }
 
-            registerCallback.touchEvent { view: View, motionEvent: MotionEvent ->
+            builder.touchEvent { view: View, motionEvent: MotionEvent ->
                 listener?.touchEvent(view, motionEvent)
             }
 
             // touchActive is true from the first drag event until the drag ends.
-            registerCallback.drag { view: View, motionEvent: MotionEvent ->
+            builder.drag { view: View, motionEvent: MotionEvent ->
                 touchActive = true
                 listener?.drag(view, motionEvent)
             }
 
-            registerCallback.dragEnd { view: View ->
+            builder.dragEnd { view: View ->
                 touchActive = false
                 listener?.dragEnd(view)
             }

@@ -19,7 +19,7 @@ public class FloatWindowAdapter implements OnFloatCallbacks {
     }
 
     @Override
-    public void createdResult(boolean isPopupWindow, @Nullable String type, @Nullable View view) {
+    public void createdResult(boolean isCreated, @Nullable String msg, @Nullable View view) {
 
     }
 
