@@ -199,10 +199,9 @@ object DrawFloatWindow {
         for (i in 0 until count) {
             val childAt = binding!!.flBoardLayer.getChildAt(i)
             if (childAt is BoardView) {
-                val boardView: BoardView = childAt
                 // A child whose index has no recorded actions gets null from the map, so the board
                 // is redrawn with nothing.
-                boardView.redraw(map.get(i))
+                childAt.redraw(map.get(i))
             }
         }
     }
