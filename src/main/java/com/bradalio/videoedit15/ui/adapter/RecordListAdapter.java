@@ -1,7 +1,6 @@
 package com.bradalio.videoedit15.ui.adapter;
 
 import android.content.Context;
-import android.view.View;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
@@ -29,10 +28,10 @@ public class RecordListAdapter extends BaseRecylerAdapter<RecordEntity> {
         this.context = context;
     }
 
-    public RecordListAdapter(Context context, List<RecordEntity> datas, int layoutId, boolean isShowType) {
+    public RecordListAdapter(Context context, List<RecordEntity> datas, int layoutId, boolean isEdit) {
         super(context, datas, layoutId);
         this.context = context;
-        this.isEdit = isShowType;
+        this.isEdit = isEdit;
     }
 
     /**
@@ -45,22 +44,21 @@ public class RecordListAdapter extends BaseRecylerAdapter<RecordEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, final int position) {
-        RecordEntity wifiBean = mDatas.get(position);
+        RecordEntity entity = mDatas.get(position);
         Glide.with(context)
                 .asBitmap()
                 .load(mDatas.get(position).getPath())
                 .into(holder.getImageView(R.id.iv));
         holder.setText(R.id.tv_name,mDatas.get(position).getName());
         // Type 1 entries show duration followed by size; every other type shows size only.
-        if (wifiBean.getType()==1){
-            holder.setText(R.id.tv_size, MessageFormat.format("{0}    {1}", VTBVvbStringUtils.formatTime2(wifiBean.getDuration()) ,
-                    ConvertUtils.byte2FitMemorySize(wifiBean.getSize(), 2)));
+        if (entity.getType()==1){
+            holder.setText(R.id.tv_size, MessageFormat.format("{0}    {1}", VTBVvbStringUtils.formatTime2(entity.getDuration()) ,
+                    ConvertUtils.byte2FitMemorySize(entity.getSize(), 2)));
         }else {
-            holder.setText(R.id.tv_size, ConvertUtils.byte2FitMemorySize(wifiBean.getSize(), 2));
+            holder.setText(R.id.tv_size, ConvertUtils.byte2FitMemorySize(entity.getSize(), 2));
         }
 
-        View iV_more = holder.getView(R.id.iv_more);
-        iV_more.setOnClickListener(v -> {
+        holder.getView(R.id.iv_more).setOnClickListener(v -> {
             if (buttonClickListener != null)
                 buttonClickListener.onButtonClick(v,holder.getAdapterPosition(), mDatas.get(holder.getAdapterPosition()));
         });
@@ -76,10 +74,10 @@ public class RecordListAdapter extends BaseRecylerAdapter<RecordEntity> {
         // Setting the same index again does nothing. Otherwise the old row and the new row are
         // both redrawn; the old one only if it was a real position.
         if (selectedIndex!=this.selectedIndex){
-            int defIndex = this.selectedIndex;
+            int previousIndex = this.selectedIndex;
             this.selectedIndex = selectedIndex;
-            if (defIndex>-1)
-                notifyItemChanged(defIndex);
+            if (previousIndex>-1)
+                notifyItemChanged(previousIndex);
             // A value of -1 clears the selection but is still passed to notifyItemChanged.
             notifyItemChanged(this.selectedIndex);
         }
