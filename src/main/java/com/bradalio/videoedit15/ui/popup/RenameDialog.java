@@ -20,7 +20,7 @@ import java.io.File;
 public class RenameDialog extends Dialog {
 
     public interface OnRenameListener {
-        void onRenamed(String newName);
+        void onRenamed(String newPath);
     }
 
     private final LayoutInputDialogBinding binding;

@@ -134,9 +134,9 @@ public class RecordListFragment extends BaseFragment<FraRecordListBinding, BaseP
     private void rename(RecordEntity entity, int position) {
         RenameDialog renameDialog = new RenameDialog(mContext, entity.getPath(), new RenameDialog.OnRenameListener() {
             @Override
-            public void onRenamed(String newName) {
-                entity.setPath(newName);
-                entity.setName(new File(newName).getName());
+            public void onRenamed(String newPath) {
+                entity.setPath(newPath);
+                entity.setName(new File(newPath).getName());
                 DatabaseManager.getInstance(mContext.getApplicationContext()).getRecordEntityDao().update(entity);
                 ToastUtils.showShort("重命名成功");
                 getData();
