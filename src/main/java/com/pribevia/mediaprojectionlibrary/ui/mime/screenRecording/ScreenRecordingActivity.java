@@ -130,12 +130,12 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
         MediaProjectionHelper.getInstance().setNotificationEngine(new MediaProjectionNotificationEngine() {
             @Override
             public Notification getNotification() {
-                String netManagerMessage = getString(R.string.vbmp_hint_02);
+                String content = getString(R.string.vbmp_hint_02);
                 return new NotificationHelper(getApplication())
                         .createSystem(AppConfigInfo.APP_NAME, AppConfigInfo.app_icon)
                         .setOngoing(true)
-                        .setTicker(netManagerMessage)
-                        .setContentText(netManagerMessage)
+                        .setTicker(content)
+                        .setContentText(content)
                         .setDefaults(Notification.DEFAULT_ALL)
                         .build();
             }
@@ -194,13 +194,13 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
             @Override
             public void onClick(View v) {
                 //需要检查的权限
-                String[] Persmissions;
+                String[] permissions;
                 // RECORD_AUDIO is requested only when the audio switch is on, so a video-only
                 // recording needs just the storage permissions.
                 if (binding.swAudio.isChecked()){
-                    Persmissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
+                    permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
                 } else {
-                    Persmissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                    permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext,
                         true, true,"","当前功能需要使用存储和录音权限,点击确定获取",
@@ -234,7 +234,7 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
                                     }
                                 }
                             }
-                        }, Persmissions);
+                        }, permissions);
             }
         });
     }
@@ -290,12 +290,12 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
         singleSePop.showPop(view, VtbConstants.getChannelCountList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View v, int position, Object item) {
-                SingleSelectedEntity vv = (SingleSelectedEntity)item;
+                SingleSelectedEntity entity = (SingleSelectedEntity)item;
                 // Each list entry's key must be a numeric string, because Integer.valueOf throws
                 // NumberFormatException otherwise. The entry's name is only the label shown on
                 // screen.
-                channelCount = Integer.valueOf(vv.getKey());
-                binding.tvChannels.setText(vv.getName());
+                channelCount = Integer.valueOf(entity.getKey());
+                binding.tvChannels.setText(entity.getName());
             }
         });
     }
@@ -307,9 +307,9 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
         singleSePop.showPop(view, VtbConstants.getBitRateList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View v, int position, Object item) {
-                SingleSelectedEntity vv = (SingleSelectedEntity)item;
-                bitRate = Integer.valueOf(vv.getKey());
-                binding.tvBit.setText(vv.getName());
+                SingleSelectedEntity entity = (SingleSelectedEntity)item;
+                bitRate = Integer.valueOf(entity.getKey());
+                binding.tvBit.setText(entity.getName());
             }
         });
     }
@@ -322,9 +322,9 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
         singleSePop.showPop(view, VtbConstants.getSamplingRateList(), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View v, int position, Object item) {
-                SingleSelectedEntity vv = (SingleSelectedEntity)item;
-                samplingRate = Integer.valueOf(vv.getKey());
-                binding.tvSampling.setText(vv.getName());
+                SingleSelectedEntity entity = (SingleSelectedEntity)item;
+                samplingRate = Integer.valueOf(entity.getKey());
+                binding.tvSampling.setText(entity.getName());
             }
         });
     }
@@ -336,9 +336,9 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
         singleSePop.showPop(view, VtbConstants.getFrameList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View v, int position, Object item) {
-                SingleSelectedEntity vv = (SingleSelectedEntity)item;
-                frameRate = Integer.valueOf(vv.getKey());
-                binding.tvFrame.setText(vv.getName());
+                SingleSelectedEntity entity = (SingleSelectedEntity)item;
+                frameRate = Integer.valueOf(entity.getKey());
+                binding.tvFrame.setText(entity.getName());
             }
         });
     }
@@ -348,16 +348,16 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
      * 方法描述：权限说明，权限申请弹框提示
      */
     public static Map<String,String> getPersmissionsPrompt(Context mContext) {
-        Map<String,String> params1 = new HashMap<>();
-        params1.put("android.permission.MANAGE_EXTERNAL_STORAGE",
+        Map<String,String> prompts = new HashMap<>();
+        prompts.put("android.permission.MANAGE_EXTERNAL_STORAGE",
                 "存储权限--\n"+
                         "  用于在屏幕录制等场景中读取和写入相册和文件内容\n\n\n");
-        params1.put("android.permission.READ_EXTERNAL_STORAGE",
+        prompts.put("android.permission.READ_EXTERNAL_STORAGE",
                 "存储权限--\n"+
                         "  用于在屏幕录制等场景中读取和写入相册和文件内容\n\n\n");
-        params1.put("android.permission.RECORD_AUDIO",
+        prompts.put("android.permission.RECORD_AUDIO",
                 "录音权限--\n"+
                         "  用于视频录制过程中音频的获取\n\n\n");
-        return params1;
+        return prompts;
     }
 }
