@@ -407,11 +407,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         singleSePop.showPop(v, VtbConstants.getFrameList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int index, Object bean) {
-                SingleSelectedEntity temp = (SingleSelectedEntity) bean;
+                SingleSelectedEntity entity = (SingleSelectedEntity) bean;
                 // The key of the selected entry is parsed as the new value. A non-numeric key
                 // throws NumberFormatException.
-                frameRate = Integer.valueOf(temp.getKey());
-                binding.tvFrame.setText(temp.getName());
+                frameRate = Integer.valueOf(entity.getKey());
+                binding.tvFrame.setText(entity.getName());
 
             }
         });
@@ -421,9 +421,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         singleSePop.showPop(v, VtbConstants.getOrientationList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int index, Object bean) {
-                SingleSelectedEntity temp = (SingleSelectedEntity) bean;
-                recordOrientation = Integer.valueOf(temp.getKey());
-                binding.tvOrientation.setText(temp.getName());
+                SingleSelectedEntity entity = (SingleSelectedEntity) bean;
+                recordOrientation = Integer.valueOf(entity.getKey());
+                binding.tvOrientation.setText(entity.getName());
             }
         });
     }
@@ -432,9 +432,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         singleSePop.showPop(v, VtbConstants.getResolutionList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int index, Object bean) {
-                SingleSelectedEntity temp = (SingleSelectedEntity) bean;
-                recordResolution = Integer.valueOf(temp.getKey());
-                binding.tvResolution.setText(temp.getName());
+                SingleSelectedEntity entity = (SingleSelectedEntity) bean;
+                recordResolution = Integer.valueOf(entity.getKey());
+                binding.tvResolution.setText(entity.getName());
             }
         });
     }
@@ -443,9 +443,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         singleSePop.showPop(v, VtbConstants.getChannelCountList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int index, Object bean) {
-                SingleSelectedEntity temp = (SingleSelectedEntity) bean;
-                channelCount = Integer.valueOf(temp.getKey());
-                binding.tvAudio.setText(temp.getName());
+                SingleSelectedEntity entity = (SingleSelectedEntity) bean;
+                channelCount = Integer.valueOf(entity.getKey());
+                binding.tvAudio.setText(entity.getName());
 
             }
         });
