@@ -1,5 +1,6 @@
 package com.bradalio.videoedit15.ui.mime.main.fra;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -69,7 +70,7 @@ import java.util.concurrent.TimeUnit;
 public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresenter> {
     private Boolean is_audio = true, is_video = true, is_screen = false;
     private FFmpegHandler ffmpegHandler;
-    private ScreenRecorder mScreenRecordingPresenter;
+    private ScreenRecorder screenRecorder;
 
     private int recordOrientation = 0;
     private int recordResolution = 0;
@@ -92,10 +93,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
     @Override
     public void initView() {
-        binding.item1.I丨L("悬浮框", "关闭");
-        binding.item2.I丨L("开启人像", "关闭");
-        binding.item3.I丨L("区域录制", "竖屏");
-        binding.item4.I丨L("画板截图", "涂鸦");
+        binding.item1.setTitleAndStatus("悬浮框", "关闭");
+        binding.item2.setTitleAndStatus("开启人像", "关闭");
+        binding.item3.setTitleAndStatus("区域录制", "竖屏");
+        binding.item4.setTitleAndStatus("画板截图", "涂鸦");
         binding.item3.setSwitch(false);
         binding.item4.setSwitch(false);
 
@@ -103,7 +104,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         // The recorder callbacks keep the main record button, the time label and the record float
         // window in step. Success and failure both reset them to the idle state and close the
         // camera float window if it is open.
-        mScreenRecordingPresenter = new ScreenRecorder(mContext, new MediaRecorderCallback() {
+        screenRecorder = new ScreenRecorder(mContext, new MediaRecorderCallback() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -193,9 +194,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
         // Any RxObj posted on the bus reopens the record float window. The subscription is
         // disposed in onDestroy.
-        subscribe = RxBus.getInstance().toObservable(RxObj.class).subscribe(new io.reactivex.functions.Consumer<RxObj>() {
+        subscription = RxBus.getInstance().toObservable(RxObj.class).subscribe(new io.reactivex.functions.Consumer<RxObj>() {
             @Override
-            public void accept(RxObj iResultBean) throws Exception {
+            public void accept(RxObj event) throws Exception {
                 showRecordFloatWindow();
             }
         });
@@ -257,14 +258,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 public void hide(@NonNull View floatWindow) {
                     super.hide(floatWindow);
                     binding.item2.setSwitch(false);
-                    binding.item2.set("关闭");
+                    binding.item2.setStatus("关闭");
                 }
 
                 @Override
                 public void show(@NonNull View floatWindow) {
                     super.show(floatWindow);
                     binding.item2.setSwitch(true);
-                    binding.item2.set("开启");
+                    binding.item2.setStatus("开启");
                 }
             });
         }
@@ -276,7 +277,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             public void hide(@NonNull View floatWindow) {
                 super.hide(floatWindow);
                 binding.item1.setSwitch(false);
-                binding.item1.set("关闭");
+                binding.item1.setStatus("关闭");
             }
 
             @Override
@@ -284,21 +285,21 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 super.createdResult(isSuccess, successMsg, floatWindow);
                 if (!isSuccess) return;
                 binding.item1.setSwitch(true);
-                binding.item1.set("开启");
+                binding.item1.setStatus("开启");
             }
 
             @Override
             public void dismiss() {
                 super.dismiss();
                 binding.item1.setSwitch(false);
-                binding.item1.set("关闭");
+                binding.item1.setStatus("关闭");
             }
 
             @Override
             public void show(@NonNull View floatWindow) {
                 super.show(floatWindow);
                 binding.item1.setSwitch(true);
-                binding.item1.set("开启");
+                binding.item1.setStatus("开启");
             }
         }, onFloatClickListener);
     }
@@ -309,7 +310,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             public void hide(@NonNull View floatWindow) {
                 super.hide(floatWindow);
                 binding.item3.setSwitch(false);
-                binding.item3.set("关闭");
+                binding.item3.setStatus("关闭");
             }
 
             @Override
@@ -317,21 +318,21 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 super.createdResult(isSuccess, successMsg, floatWindow);
                 if (!isSuccess) return;
                 binding.item3.setSwitch(true);
-                binding.item3.set("开启");
+                binding.item3.setStatus("开启");
             }
 
             @Override
             public void dismiss() {
                 super.dismiss();
                 binding.item3.setSwitch(false);
-                binding.item3.set("关闭");
+                binding.item3.setStatus("关闭");
             }
 
             @Override
             public void show(@NonNull View floatWindow) {
                 super.show(floatWindow);
                 binding.item3.setSwitch(true);
-                binding.item3.set("开启");
+                binding.item3.setStatus("开启");
             }
         }, onFloatClickListener);
     }
@@ -342,7 +343,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             public void hide(@NonNull View floatWindow) {
                 super.hide(floatWindow);
                 binding.item4.setSwitch(false);
-                binding.item4.set("关闭");
+                binding.item4.setStatus("关闭");
             }
 
             @Override
@@ -350,21 +351,21 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 super.createdResult(isSuccess, successMsg, floatWindow);
                 if (!isSuccess) return;
                 binding.item4.setSwitch(true);
-                binding.item4.set("开启");
+                binding.item4.setStatus("开启");
             }
 
             @Override
             public void dismiss() {
                 super.dismiss();
                 binding.item4.setSwitch(false);
-                binding.item4.set("关闭");
+                binding.item4.setStatus("关闭");
             }
 
             @Override
             public void show(@NonNull View floatWindow) {
                 super.show(floatWindow);
                 binding.item4.setSwitch(true);
-                binding.item4.set("开启");
+                binding.item4.setStatus("开启");
             }
         }, null);
     }
@@ -396,7 +397,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 else showDrawFloatWindow();
             } else if (view.getId() == R.id.iv_record_area) {
                 isRequestMediaProjection &= MediaProjectionHelper.getInstance().hasMediaProjection();
-                if (!isRequestMediaProjection) mScreenRecordingPresenter.startProjection(10087);
+                if (!isRequestMediaProjection) screenRecorder.startProjection(10087);
                 else capture();
             } else if (view.getId() == R.id.tv_confirm_area) startRecord(true);
         }
@@ -406,11 +407,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         singleSePop.showPop(v, VtbConstants.getFrameList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int index, Object bean) {
-                SingleSelectedEntity temp = (SingleSelectedEntity) bean;
+                SingleSelectedEntity entity = (SingleSelectedEntity) bean;
                 // The key of the selected entry is parsed as the new value. A non-numeric key
                 // throws NumberFormatException.
-                frameRate = Integer.valueOf(temp.getKey());
-                binding.tvFrame.setText(temp.getName());
+                frameRate = Integer.valueOf(entity.getKey());
+                binding.tvFrame.setText(entity.getName());
 
             }
         });
@@ -420,9 +421,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         singleSePop.showPop(v, VtbConstants.getOrientationList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int index, Object bean) {
-                SingleSelectedEntity temp = (SingleSelectedEntity) bean;
-                recordOrientation = Integer.valueOf(temp.getKey());
-                binding.tvOrientation.setText(temp.getName());
+                SingleSelectedEntity entity = (SingleSelectedEntity) bean;
+                recordOrientation = Integer.valueOf(entity.getKey());
+                binding.tvOrientation.setText(entity.getName());
             }
         });
     }
@@ -431,9 +432,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         singleSePop.showPop(v, VtbConstants.getResolutionList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int index, Object bean) {
-                SingleSelectedEntity temp = (SingleSelectedEntity) bean;
-                recordResolution = Integer.valueOf(temp.getKey());
-                binding.tvResolution.setText(temp.getName());
+                SingleSelectedEntity entity = (SingleSelectedEntity) bean;
+                recordResolution = Integer.valueOf(entity.getKey());
+                binding.tvResolution.setText(entity.getName());
             }
         });
     }
@@ -442,9 +443,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         singleSePop.showPop(v, VtbConstants.getChannelCountList(mContext), null, new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int index, Object bean) {
-                SingleSelectedEntity temp = (SingleSelectedEntity) bean;
-                channelCount = Integer.valueOf(temp.getKey());
-                binding.tvAudio.setText(temp.getName());
+                SingleSelectedEntity entity = (SingleSelectedEntity) bean;
+                channelCount = Integer.valueOf(entity.getKey());
+                binding.tvAudio.setText(entity.getName());
 
             }
         });
@@ -460,14 +461,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 10086 continues into starting a recording, and 10087 continues
-        // into a capture. Any other code, or a denied request, leaves the state untouched.
-        if (resultCode == -1 && (requestCode == 10086 || requestCode == 10087)) {
+        // 10086 continues into starting a recording, and 10087 continues into a capture. Any other
+        // code, or a denied request, leaves the state untouched.
+        if (resultCode == Activity.RESULT_OK && (requestCode == 10086 || requestCode == 10087)) {
             isRequestMediaProjection = true;
             // The virtual display must exist before recording or capture can read the screen, so
             // it is created first.
             MediaProjectionHelper.getInstance().createVirtualDisplay(requestCode, resultCode, data, true, true);
-            if (requestCode == 10086) mScreenRecordingPresenter.requestPermissionsAndStart(isRequestMediaProjection);
+            if (requestCode == 10086) screenRecorder.requestPermissionsAndStart(isRequestMediaProjection);
             else if (requestCode == 10087) capture();
         }
     }
@@ -475,14 +476,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 result.getData();
             }
         }
     });
 
 
-    Disposable subscribe;
+    Disposable subscription;
 
     /**
      * Acts as a toggle. A running recording is stopped. Otherwise the area flag and the current
@@ -492,12 +493,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     private void startRecord(boolean isTouchArea) {
         MediaProjectionHelper mediaProjectionHelper = MediaProjectionHelper.getInstance();
         if (mediaProjectionHelper.isMediaRecording()) {
-            mScreenRecordingPresenter.stopRecording();
+            screenRecorder.stopRecording();
         } else {
             CropVideoFloatWindow.INSTANCE.setTouchActive(isTouchArea);
-            mScreenRecordingPresenter.setRecordingParams(channelCount, frameRate);
+            screenRecorder.setRecordingParams(channelCount, frameRate);
             isRequestMediaProjection &= mediaProjectionHelper.hasMediaProjection();
-            mScreenRecordingPresenter.requestPermissionsAndStart(isRequestMediaProjection);
+            screenRecorder.requestPermissionsAndStart(isRequestMediaProjection);
         }
     }
 
@@ -509,8 +510,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             if (service instanceof CameraFloatWindowService.LocalBinder) {
-                CameraFloatWindowService.LocalBinder localBinder = (CameraFloatWindowService.LocalBinder) service;
-                cameraWindowService = localBinder.getService();
+                cameraWindowService = ((CameraFloatWindowService.LocalBinder) service).getService();
             }
         }
 
@@ -563,7 +563,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         // Unbinding the camera service and disposing the bus subscription keeps either from
         // calling back into this fragment after it is destroyed.
         CameraFloatWindowService.unbindService(mContext, serviceConnection);
-        if (subscribe != null) subscribe.dispose();
+        if (subscription != null) subscription.dispose();
     }
 
     /**
@@ -583,12 +583,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String path1;
+                String outputPath;
                 try{
                     // The timestamp makes each output name distinct. -y lets FFmpeg overwrite a
                     // file that already has the same name.
-                    path1 = VTBStringUtils.getBaseFilePath(getString(R.string.file_name)) + File.separator + "录屏_" + VTBTimeUtils.getNowDate() + ".mp4";
-                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 -preset superfast %s", path,  rect.width(), rect.height(), rect.left, rect.top, path1);
+                    outputPath = VTBStringUtils.getBaseFilePath(getString(R.string.file_name)) + File.separator + "录屏_" + VTBTimeUtils.getNowDate() + ".mp4";
+                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 -preset superfast %s", path,  rect.width(), rect.height(), rect.left, rect.top, outputPath);
 
                     final int[] end = {-1};
                     // 执行命令
@@ -622,7 +622,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
                         }
                     });
-                    emitter.onNext(end[0] == 0 ? path1 : "");
+                    emitter.onNext(end[0] == 0 ? outputPath : "");
                 }catch (Exception e){
                     e.printStackTrace();
                     // An empty string signals failure. The subscriber shows the failure toast for
@@ -639,7 +639,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 if (!StringUtils.isEmpty(file)){
                     ToastUtils.showShort("保存成功");
                     VTBStringUtils.insertRecord(mContext,  file, 1);
-                    VtbFileUtil.updateGallery(mContext, (file));
+                    VtbFileUtil.updateGallery(mContext, file);
                 }
                 else{
                     ToastUtils.showShort("处理失败");
@@ -661,7 +661,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             // The 100 ms delay gives the hidden record window time to leave the screen before the
             // frame is taken. The window is shown again only if it was showing before the capture.
             AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                mScreenRecordingPresenter.takeScreenshot();
+                screenRecorder.takeScreenshot();
                 if (windowShowing) showRecordFloatWindow();
             }, 100, TimeUnit.MILLISECONDS);
         });
