@@ -42,7 +42,7 @@ public class FrameExtractor {
         if (temp != null) {
             // Putting the current millis into the name keeps repeated extractions of the same
             // timestamp from colliding.
-            String file = ILu4e28u4e28l.L丨1丨1丨I(temp, o, System.currentTimeMillis() + "_" + time + ".jpeg");
+            String file = BitmapFileUtils.L丨1丨1丨I(temp, o, System.currentTimeMillis() + "_" + time + ".jpeg");
             if (!temp.isRecycled()) temp.recycle();
             return file;
         }

@@ -10,7 +10,7 @@ import java.io.OutputStream;
 /**
  * Saves the thumbnails of the trim strip.
  */
-public class ILu4e28u4e28l {
+public class BitmapFileUtils {
 
     /**
      * Writes the bitmap as a JPEG named fileName into dir, which is created when missing.
