@@ -17,7 +17,7 @@ public class BitmapFileUtils {
      *
      * @return the file's path, or null when it could not be written
      */
-    public static String L丨1丨1丨I(Bitmap bitmap, String dir, String fileName) {
+    public static String saveJpeg(Bitmap bitmap, String dir, String fileName) {
         File folder = new File(dir);
         if (!folder.exists()) {
             folder.mkdirs();
