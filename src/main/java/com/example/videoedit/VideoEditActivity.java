@@ -598,7 +598,7 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
         for (int i = 0; i < mMagicFilterTypes.length; i++) {
             FilterModel filterModel = new FilterModel();
-            filterModel.setName(ResourceUtils.getString2(MagicFilterFactory.filterType2Name(mMagicFilterTypes[i])));
+            filterModel.setName(ResourceUtils.getString(MagicFilterFactory.filterType2Name(mMagicFilterTypes[i])));
             mVideoEffects.add(filterModel);
 
         }

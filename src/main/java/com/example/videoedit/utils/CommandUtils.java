@@ -17,8 +17,7 @@ public class CommandUtils {
         cmd = cmd.replaceAll(" ", "-789-456-");
         cmd = String.format(cmd, params);
         VtbLogUtil.e("------------------",   "cmd==" + cmd);
-        String[] commdArray = cmd.split("-789-456-");
-        return commdArray;
+        return cmd.split("-789-456-");
     }
 
 }

@@ -7,7 +7,7 @@ import com.viterbi.common.base.VTBApplication;
 
 public class ResourceUtils {
 
-    public static String getString2(int id) {
+    public static String getString(int id) {
         return getResources().getString(id);
     }
 
@@ -18,10 +18,10 @@ public class ResourceUtils {
      * @return 传出单位为像素。
      */
     public static int dp2px(int dpValue) {
-        float f = getResources().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds to the nearest pixel instead of truncating; at
         // density 2.75, 10dp gives 27.5 + 0.5 = 28px.
-        return (int) (dpValue * f + 0.5f);
+        return (int) (dpValue * density + 0.5f);
     }
 
     /**
@@ -40,10 +40,10 @@ public class ResourceUtils {
      * @return 传出单位为Dp。
      */
     public static int px2dp(int pxValue) {
-        float f = getResources().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         // Same half-up rounding in the other direction; 28px at density 2.75 is 10.18 + 0.5, cast
         // to 10dp.
-        return (int) (pxValue / f + .5f);
+        return (int) (pxValue / density + .5f);
     }
 
 
