@@ -209,8 +209,8 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
 
 
     /**
-     * The "duration" extra is read as the maximum cut length at 300. It is not the video's own
-     * length, which is measured in initPath.
+     * The "duration" extra is read in initView as the maximum cut length. It is not the video's
+     * own length, which is measured in initPath.
      */
     public static void startActivity(Context context, String videoPath, long duration) {
         Intent intent = new Intent(context, VideoEditActivity.class);
@@ -367,8 +367,8 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
             // example, 25000 ms with a 10000 ms maximum gives 2.5*10 = 25 thumbnails.
             thumbnailsCount = (int) (duration * 1.0f / (MAX_CUT_DURATION * 1.0f) * MAX_COUNT_RANGE);
             // Divides before multiplying, so the range width is an exact multiple of the thumbnail
-            // width used at 340 and in the adapter. With mMaxWidth 744 and 25 thumbnails that is
-            // 74*25 = 1850 px.
+            // width, itemWidth below and in the adapter. With mMaxWidth 744 and 25 thumbnails that
+            // is 74*25 = 1850 px.
             rangeWidth = mMaxWidth / MAX_COUNT_RANGE * thumbnailsCount;
             rangeL = MARGIN;
         }
@@ -630,11 +630,11 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
                 // with no animation.
                 for (int k = 0; k < mLlEffectContainer.getChildCount(); k++) {
                     View childAt = mLlEffectContainer.getChildAt(k);
-                    TextView effect_tv = (TextView) childAt.findViewById(R.id.tv);
-                    FilterModel model1 = mVideoEffects.get(k);
+                    TextView effect_tv = childAt.findViewById(R.id.tv);
+                    FilterModel childModel = mVideoEffects.get(k);
                     if (k == pos) {
-                        if (!model1.isChecked()) {
-                            openEffectAnimation(effect_tv, model1, true);
+                        if (!childModel.isChecked()) {
+                            openEffectAnimation(effect_tv, childModel, true);
                         }
 
                         // The type must be set on the shared ConfigUtils instance before
@@ -643,8 +643,8 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
                         ConfigUtils.getInstance().setMagicFilterType(mMagicFilterTypes[pos]);
                         mSurfaceView.setFilter(MagicFilterFactory.getFilter());
                     } else {
-                        if (model1.isChecked()) {
-                            openEffectAnimation(effect_tv, model1, false);
+                        if (childModel.isChecked()) {
+                            openEffectAnimation(effect_tv, childModel, false);
                         }
                     }
 
@@ -678,18 +678,18 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
                     //调整视屏显示的宽高
                     int videoWidth = mediaPlayer.getVideoWidth();
                     int videoHeight = mediaPlayer.getVideoHeight();
-                    float videoProportion = (float) videoWidth / (float) videoHeight;
+                    float videoProportion = (float) videoWidth / videoHeight;
                     int screenWidth = mRlVideo.getWidth();
                     int screenHeight = mRlVideo.getHeight();
-                    float screenProportion = (float) screenWidth / (float) screenHeight;
+                    float screenProportion = (float) screenWidth / screenHeight;
                     // Fits the video inside the container while keeping its aspect ratio. For
                     // example, 1920x1080 (1.78) in 1080x800 (1.35) is wider, so the result is
                     // 1080x607. Otherwise the height fills and the width is scaled.
                     if (videoProportion > screenProportion) {
                         params.width = screenWidth;
-                        params.height = (int) ((float) screenWidth / videoProportion);
+                        params.height = (int) (screenWidth / videoProportion);
                     } else {
-                        params.width = (int) (videoProportion * (float) screenHeight);
+                        params.width = (int) (videoProportion * screenHeight);
                         params.height = screenHeight;
                     }
                     mSurfaceView.setLayoutParams(params);
@@ -708,8 +708,9 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
                             Log.d(TAG, "------isSeeking-----" + isSeeking);
 
                             // Seeks made while dragging keep playback paused. A seek with
-                            // isSeeking false, such as the one on ACTION_UP or the loop at 994,
-                            // calls videoStart, which also restarts the timer and the marker.
+                            // isSeeking false, such as the one on ACTION_UP or the loop in
+                            // videoProgressUpdate, calls videoStart, which also restarts the
+                            // timer and the marker.
                             if (!isSeeking) {
                                 videoStart();
                             }
@@ -935,20 +936,19 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
         int maxHeight = mCutContainer.getRectHeight();
 
 
-        float lp = l / (float) maxWidth;
-        float rp = r / (float) maxWidth;
-        float tp = t / (float) maxHeight;
-        float bp = b / (float) maxHeight;
+        float lp = l / maxWidth;
+        float rp = r / maxWidth;
+        float tp = t / maxHeight;
+        float bp = b / maxHeight;
 
         //根据裁剪的比例 及 原视频的宽高获取裁剪的起始坐标及宽高
         int cutWidth = (int) (mOriginalWidth * (rp - lp));
         int cutHeight = (int) (mOriginalHeight * (bp - tp));
         int cutL = (int) (mOriginalWidth * lp);
-        int cutR = (int) (mOriginalHeight * tp);
+        int cutT = (int) (mOriginalHeight * tp);
 
 
-        // The last argument is the vertical offset; cutVideo receives it as cutT.
-        cutVideo(filterMediaCodecPath, cutWidth, cutHeight, cutL, cutR);
+        cutVideo(filterMediaCodecPath, cutWidth, cutHeight, cutL, cutT);
     }
 
     /**
@@ -1769,8 +1769,8 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
                         // Rounds the duration half-up to whole seconds, so 12499 ms becomes 12000
                         // and 12500 becomes 13000. Long.valueOf throws NumberFormatException if
                         // readDuration returns text that is not a number.
-                        int sDouble = new BigDecimal((float) duration / 1000).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
-                        duration = sDouble * 1000;
+                        int seconds = new BigDecimal((float) duration / 1000).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
+                        duration = seconds * 1000;
                         Log.e(TAG, "视频总时长：" + duration);
                         initEditVideo();
                     }
