@@ -1390,7 +1390,7 @@ public class VideoEditActivity extends WrapperBaseActivity<VeActivityVideoEditin
         }
 
         if (id == R.id.rl_back) {
-            binding.tvVideo.isDrawing();
+            binding.tvVideo.undoLastStroke();
 
         }
 

@@ -32,9 +32,9 @@ public class TuyaView extends View {
     }
 
     /**
-     * The drawing panel's 返回: takes back the last stroke, if any.
+     * The drawing panel's 返回: takes back the last stroke, if any, and tells whether draw mode is on.
      */
-    public boolean isDrawing() {
+    public boolean undoLastStroke() {
         if (!paths.isEmpty()) {
             paths.remove(paths.size() - 1);
             paints.remove(paints.size() - 1);
