@@ -36,10 +36,10 @@ public class VideoMetadataReader {
 
         // The duration comes back as milliseconds in text, or null when the container does not
         // report it.
-        String durationSrt = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // A missing duration is stored as 0; non-numeric text would throw NumberFormatException.
-        duration = TextUtils.isEmpty(durationSrt) ? 0 : Long.valueOf(durationSrt);
-        return durationSrt;
+        duration = TextUtils.isEmpty(durationStr) ? 0 : Long.valueOf(durationStr);
+        return durationStr;
 
     }
 

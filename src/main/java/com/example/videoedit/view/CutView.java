@@ -196,10 +196,9 @@ public class CutView extends View {
                 float currentX = event.getX();
                 float currentY = event.getY();
 
-                float offsetGap;
                 // offsetX and offsetY are never assigned here, so they stay 0 and the gap is just
                 // the finger movement since the last event.
-                offsetGap = currentX - lastX + offsetX;
+                float offsetGap = currentX - lastX + offsetX;
                 float offsetGapY = currentY - lastY + offsetY;
 
                 if (movingCut)
