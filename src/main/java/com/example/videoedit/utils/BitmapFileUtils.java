@@ -10,14 +10,14 @@ import java.io.OutputStream;
 /**
  * Saves the thumbnails of the trim strip.
  */
-public class ILu4e28u4e28l {
+public class BitmapFileUtils {
 
     /**
      * Writes the bitmap as a JPEG named fileName into dir, which is created when missing.
      *
      * @return the file's path, or null when it could not be written
      */
-    public static String L丨1丨1丨I(Bitmap bitmap, String dir, String fileName) {
+    public static String saveJpeg(Bitmap bitmap, String dir, String fileName) {
         File folder = new File(dir);
         if (!folder.exists()) {
             folder.mkdirs();
