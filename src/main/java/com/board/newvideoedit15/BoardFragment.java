@@ -13,9 +13,9 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.board.newvideoedit15.callback.EditCallback;
-import com.board.newvideoedit15.Ilil.GlideImageEngine;
-import com.board.newvideoedit15.Ilil.HistoryManager;
-import com.board.newvideoedit15.Ilil.ImageSaver;
+import com.board.newvideoedit15.utils.GlideImageEngine;
+import com.board.newvideoedit15.utils.HistoryManager;
+import com.board.newvideoedit15.utils.ImageSaver;
 import com.board.newvideoedit15.model.PaintItem;
 import com.board.newvideoedit15.model.Settings;
 import com.board.newvideoedit15.databinding.Dbl01FragmentBoardBinding;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.board.newvideoedit15.Ilil.ImageSaver;
+import com.board.newvideoedit15.utils.ImageSaver;
 import com.board.newvideoedit15.widget.BoardView;
 import com.board.newvideoedit15.widget.FloatViewFactory;
 import com.board.newvideoedit15.widget.FloatViewGroup;

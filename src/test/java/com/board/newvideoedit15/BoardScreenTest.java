@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.board.newvideoedit15.Ilil.HistoryManager;
+import com.board.newvideoedit15.utils.HistoryManager;
 import com.board.newvideoedit15.widget.BoardImageView;
 import com.board.newvideoedit15.widget.BoardView;
 import com.board.newvideoedit15.widget.PipetteImageView;

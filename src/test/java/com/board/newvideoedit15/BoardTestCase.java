@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.board.newvideoedit15.Ilil.HistoryManager;
+import com.board.newvideoedit15.utils.HistoryManager;
 import com.board.newvideoedit15.databinding.Dbl01FragmentBoardBinding;
 import com.board.newvideoedit15.widget.BoardView;
 import com.board.newvideoedit15.widget.brush.ArrowTool;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.board.newvideoedit15.Ilil.HistoryManager;
+import com.board.newvideoedit15.utils.HistoryManager;
 import com.board.newvideoedit15.databinding.Dbl01FragmentBoardBinding;
 import com.board.newvideoedit15.model.BitmapItem;
 import com.board.newvideoedit15.model.PaintItem;

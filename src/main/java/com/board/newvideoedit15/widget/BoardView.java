@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.board.newvideoedit15.Ilil.HistoryManager;
+import com.board.newvideoedit15.utils.HistoryManager;
 import com.board.newvideoedit15.model.PaintItem;
 import com.board.newvideoedit15.widget.brush.ArrowTool;
 import com.board.newvideoedit15.widget.brush.BrushBase;

@@ -1,6 +1,6 @@
 package com.fensavo.videoedit15.utils;
 
-import com.board.newvideoedit15.Ilil.GlideImageEngine;
+import com.board.newvideoedit15.utils.GlideImageEngine;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Environment
 import com.blankj.utilcode.util.ToastUtils
-import com.board.newvideoedit15.Ilil.ImageSaver
+import com.board.newvideoedit15.utils.ImageSaver
 import com.lgzkmxy.ywcm.R
 import com.pribevia.mediaprojectionlibrary.interfaces.MediaRecorderCallback
 import com.pribevia.mediaprojectionlibrary.interfaces.ScreenCaptureCallback

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.board.newvideoedit15.Ilil.HistoryManager
+import com.board.newvideoedit15.utils.HistoryManager
 import com.board.newvideoedit15.adapter.PaintColorAdapter
 import com.board.newvideoedit15.widget.BoardView
 import com.board.newvideoedit15.widget.brush.EditAction

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.board.newvideoedit15.BoardActivity;
-import com.board.newvideoedit15.Ilil.HistoryManager;
+import com.board.newvideoedit15.utils.HistoryManager;
 import com.board.newvideoedit15.widget.BoardView;
 import com.board.newvideoedit15.widget.brush.BrushBase;
 import com.bradalio.videoedit15.ui.mime.main.MainActivity;

@@ -1,4 +1,4 @@
-package com.board.newvideoedit15.Ilil;
+package com.board.newvideoedit15.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;

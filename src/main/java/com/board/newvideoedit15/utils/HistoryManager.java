@@ -1,4 +1,4 @@
-package com.board.newvideoedit15.Ilil;
+package com.board.newvideoedit15.utils;
 
 import com.board.newvideoedit15.widget.brush.EditAction;
 
