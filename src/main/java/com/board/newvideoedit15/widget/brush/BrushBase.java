@@ -28,12 +28,12 @@ public abstract class BrushBase {
      * Shared defaults and mode are static, so a change made through one brush affects every brush
      * created afterwards.
      */
-    public static final String TAG = "I1I";
+    public static final String TAG = "BrushBase";
     // you can choose other float values
     public static float defaultStrokeWidth = 1.0f * 10;
     public static int defaultColor = Color.BLACK;
 
-    public static int defaultAlpha = (int) (100);
+    public static int defaultAlpha = 100;
 
     /**
      * mode 1 means a stamp bitmap brush is active, set by setBrush and reset by finishStroke; mode
@@ -97,8 +97,6 @@ public abstract class BrushBase {
     }
 
     public Bitmap scaleBitmap(Bitmap bm, double xScale, double yScale) {
-        Bitmap newbm = null;
-
         int width = bm.getWidth();
 
         int height = bm.getHeight();
@@ -112,8 +110,7 @@ public abstract class BrushBase {
 
         matrix.postScale(sx, sy); //长和宽放大缩小的比例
 
-        newbm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
-        return newbm;
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
     }
 
     public void drawStamps(Canvas canvas, Path path) {
