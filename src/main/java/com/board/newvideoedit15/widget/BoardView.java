@@ -75,10 +75,10 @@ public class BoardView extends View {
         return createFilledBitmap(background, this.viewWidth, this.viewHeight);
     }
 
-    public void setPenWidth(int paintSize) {
-        // The width is stored in BrushBase.defaultColor, and the tool is rebuilt so it picks up
+    public void setPenColor(int color) {
+        // The colour is stored in BrushBase.defaultColor, and the tool is rebuilt so it picks up
         // the value.
-        BrushBase.defaultColor = paintSize;
+        BrushBase.defaultColor = color;
         setPaintModel(this.paintModel);
     }
 
@@ -148,45 +148,45 @@ public class BoardView extends View {
      * Rebuilds the bitmap from a list of actions, such as after an undo. Types not listed here,
      * like 128, are skipped.
      */
-    public void redraw(ArrayList<EditAction> paths) {
+    public void redraw(ArrayList<EditAction> actions) {
         this.drawBitmap.eraseColor(this.backgroundColor);
         this.canvas = new Canvas(this.drawBitmap);
         this.skipDraw = true;
         this.invalidate();
-        if (paths == null) {
+        if (actions == null) {
             return;
         }
 
-        for (EditAction path : paths) {
-            switch (path.type) {
+        for (EditAction action : actions) {
+            switch (action.type) {
                 case 123:
                 case 127:
                     // Curve and eraser paths are finished and their paint restored before drawing.
-                    path.path.finish();
-                    path.path.paint.applyStyle();
-                    this.canvas.drawPath(path.path, path.path.paint);
+                    action.path.finish();
+                    action.path.paint.applyStyle();
+                    this.canvas.drawPath(action.path, action.path.paint);
                     break;
                 case 124:
-                    this.canvas.drawRect(path.startX, path.startY, path.endX, path.endY, path.paint);
+                    this.canvas.drawRect(action.startX, action.startY, action.endX, action.endY, action.paint);
                     break;
                 case 125:
-                    RectF rectF = new RectF(path.startX, path.startY, path.endX, path.endY);
-                    this.canvas.drawOval(rectF, path.paint);
+                    RectF rectF = new RectF(action.startX, action.startY, action.endX, action.endY);
+                    this.canvas.drawOval(rectF, action.paint);
                     break;
                 case 126:
-                    this.canvas.drawLine(path.startX, path.startY, path.endX, path.endY, path.paint);
+                    this.canvas.drawLine(action.startX, action.startY, action.endX, action.endY, action.paint);
                     break;
 
                 case 129: {
                     Path trianglePath = new Path();
-                    trianglePath.moveTo(path.startX, path.startY);
-                    trianglePath.lineTo(path.endX, path.endY);
+                    trianglePath.moveTo(action.startX, action.startY);
+                    trianglePath.lineTo(action.endX, action.endY);
                     // The third corner mirrors the end point across startX, e.g. start (100,50)
                     // and end (150,200) give (50,200), an isosceles triangle with its apex at the
                     // start point.
-                    trianglePath.lineTo(path.startX - (path.endX - path.startX), path.endY);
+                    trianglePath.lineTo(action.startX - (action.endX - action.startX), action.endY);
                     trianglePath.close();
-                    this.canvas.drawPath(trianglePath, path.paint);
+                    this.canvas.drawPath(trianglePath, action.paint);
 
                 }
                 break;
@@ -218,13 +218,13 @@ public class BoardView extends View {
     /**
      * Copies the tool's endpoints and paint; drawTool must not be null.
      */
-    public void fillNoteData(EditAction path, int type) {
-        path.type = type;
-        path.startX = this.drawTool.getStartX();
-        path.startY = this.drawTool.getStartY();
-        path.endX = this.drawTool.getEndX();
-        path.endY = this.drawTool.getEndY();
-        path.paint = this.drawTool.getPaint();
+    public void fillNoteData(EditAction action, int type) {
+        action.type = type;
+        action.startX = this.drawTool.getStartX();
+        action.startY = this.drawTool.getStartY();
+        action.endX = this.drawTool.getEndX();
+        action.endY = this.drawTool.getEndY();
+        action.paint = this.drawTool.getPaint();
     }
 
     public boolean isEraserMode() {
@@ -268,8 +268,7 @@ public class BoardView extends View {
         if (!layerSelected) {
             return false;
         } else {
-            EditAction path;
-            int moveX;
+            EditAction action;
             // brush mode 1 with the curve brush hands touches to its gesture detector
             if (BrushBase.mode == 1 && drawType == 123) {
                 if (drawTool == null) {
@@ -288,19 +287,16 @@ public class BoardView extends View {
                             this.downActionListener.onDown();
                         }
 
-                        moveX = (int) ev.getX();
-                        // x is reused here to hold the y coordinate.
-                        x = (int) ev.getY();
                         if (this.drawTool == null) {
                             this.createTool();
                         }
 
-                        this.drawTool.touchDown(moveX, x);
+                        this.drawTool.touchDown(x, y);
 
                         // Rect, oval and triangle also receive touchUp at the down point, so the
                         // shape starts with zero size.
                         if (drawType == 124 || drawType == 125 || drawType == 129) {
-                            this.drawTool.touchUp(moveX, x);
+                            this.drawTool.touchUp(x, y);
                         }
 
                         return true;
@@ -312,35 +308,35 @@ public class BoardView extends View {
 
                     case MotionEvent.ACTION_UP:
                         this.drawTool.touchUp(x, y);
-                        path = new EditAction();
+                        action = new EditAction();
 
                         // EraserBrush is tested before CurveBrush and cast to it, so it must stay
                         // a subclass of CurveBrush.
                         if (this.drawTool instanceof EraserBrush) {
-                            path.type = 127;
-                            path.path = ((CurveBrush) this.drawTool).preparePath();
+                            action.type = 127;
+                            action.path = ((CurveBrush) this.drawTool).preparePath();
                         } else if (this.drawTool instanceof CurveBrush) {
-                            path.type = 123;
-                            path.path = ((CurveBrush) this.drawTool).preparePath();
+                            action.type = 123;
+                            action.path = ((CurveBrush) this.drawTool).preparePath();
                         } else if (this.drawTool instanceof LineBrush) {
-                            this.fillNoteData(path, 126);
+                            this.fillNoteData(action, 126);
                         } else if (this.drawTool instanceof OvalTool) {
-                            this.fillNoteData(path, 125);
+                            this.fillNoteData(action, 125);
                         } else if (this.drawTool instanceof RectBrush) {
-                            this.fillNoteData(path, 124);
+                            this.fillNoteData(action, 124);
                         } else if (this.drawTool instanceof ArrowTool) {
-                            this.fillNoteData(path, 126);
+                            this.fillNoteData(action, 126);
                         } else if (this.drawTool instanceof TriangleTool) {
-                            this.fillNoteData(path, 129);
+                            this.fillNoteData(action, 129);
                         }
 
                         // The tag and child index identify the layer this action belongs to in the
                         // shared history.
-                        path.tag = this.toString();
+                        action.tag = this.toString();
                         // The parent must be a ViewGroup, or this throws a ClassCastException.
-                        path.layerIndex = ((ViewGroup) this.getParent()).indexOfChild(this);
-                        this.notePaths.add(path);
-                        HistoryManager.getInstance().push(path);
+                        action.layerIndex = ((ViewGroup) this.getParent()).indexOfChild(this);
+                        this.notePaths.add(action);
+                        HistoryManager.getInstance().push(action);
                         this.invalidate();
                         // Commits the stroke into the bitmap-backed canvas, then clears the tool
                         // for the next stroke.

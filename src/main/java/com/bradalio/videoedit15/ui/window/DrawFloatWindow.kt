@@ -125,7 +125,7 @@ object DrawFloatWindow {
             paintColorAdapter.notifyDataSetChanged()
             // Picking a colour hides the palette, the same as tapping the paint button again.
             binding!!.rvPaintColor.setVisibility(View.GONE)
-            binding!!.boardView.setPenWidth(paintColorAdapter.getItem(adapterPosition))
+            binding!!.boardView.setPenColor(paintColorAdapter.getItem(adapterPosition))
         }
         binding!!.rvPaintColor.setAdapter(paintColorAdapter)
     }
