@@ -126,25 +126,25 @@ public class WPaintView extends View {
         // 第二个参数: 是否可变=true
         Bitmap canvasBitmap = bmpNew.copy(Bitmap.Config.ARGB_8888, true);
         // 创建一个空Canvas
-        Canvas ccc = new Canvas();
+        Canvas canvas = new Canvas();
         // 给Canvas绑定操作的Bitmap
-        ccc.setBitmap(canvasBitmap);
+        canvas.setBitmap(canvasBitmap);
 
-        // 实例化ccc的画笔
-        Paint pp = new Paint();
+        // 实例化canvas的画笔
+        Paint fillPaint = new Paint();
         // 设置画笔颜色
-        pp.setColor(colorNew);
+        fillPaint.setColor(colorNew);
         // 用新颜色填充新的笔刷图
-        ccc.drawPaint(pp);
+        canvas.drawPaint(fillPaint);
 
         // 把原来笔刷（轮廓图）显示出来
-        Paint pp2 = new Paint();
+        Paint maskPaint = new Paint();
         // 位图过滤
-        pp2.setFilterBitmap(true);
+        maskPaint.setFilterBitmap(true);
         // 设置Xfermode
-        pp2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         // 绘制Bitmap
-        ccc.drawBitmap(bmpNew, 0,0,pp2);
+        canvas.drawBitmap(bmpNew, 0,0,maskPaint);
         // Fills the whole bitmap with colorNew, then DST_OUT removes the color wherever the scaled
         // brush is opaque. Brush transparency therefore decides where color remains.
         return canvasBitmap;
@@ -214,9 +214,7 @@ public class WPaintView extends View {
 
         // The filter flag set to true smooths the scaled result. With newWidth equal to newHeight
         // the brush becomes square even when the source is not.
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, (int) w, (int) h, matrix, true);
-
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, (int) w, (int) h, matrix, true);
     }
 
     @Override
