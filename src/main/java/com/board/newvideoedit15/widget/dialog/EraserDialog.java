@@ -52,8 +52,8 @@ public class EraserDialog extends Dialog implements DialogInterface.OnDismissLis
         binding.include.psv1.setProgress(size);
         binding.include.psv1.setListener(new PaintSeekBarView.OnValueChangeListener() {
             @Override
-            public void onValueChanged(int mcolor) {
-                size = mcolor;
+            public void onValueChanged(int value) {
+                size = value;
             }
         });
 
@@ -62,8 +62,8 @@ public class EraserDialog extends Dialog implements DialogInterface.OnDismissLis
         binding.include.psv2.setVisibility(View.INVISIBLE);
         binding.include.psv2.setListener(new PaintSeekBarView.OnValueChangeListener() {
             @Override
-            public void onValueChanged(int mcolor) {
-                opacity = mcolor;
+            public void onValueChanged(int value) {
+                opacity = value;
             }
         });
     }
@@ -83,9 +83,8 @@ public class EraserDialog extends Dialog implements DialogInterface.OnDismissLis
         SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Feature id 1 is Window.FEATURE_NO_TITLE; requestFeature must be called before
-        // setContentView or the framework throws.
-        window.requestFeature(1);
+        // requestFeature must be called before setContentView or the framework throws.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setAttributes(lp);
 

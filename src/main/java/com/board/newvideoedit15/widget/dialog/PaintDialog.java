@@ -6,9 +6,11 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -102,29 +104,29 @@ public class PaintDialog extends Dialog implements DialogInterface.OnDismissList
         childListD.add(PaintItem.getPaintListD());
         childListE.add(PaintItem.getPaintListE());
 
-        // Group order differs from the A to E letters, so s1 indexes this display order and not
-        // the list letters.
+        // Group order differs from the A to E letters, so selectedGroup indexes this display order
+        // and not the list letters.
         groups.add(new GroupItem<>("常规画笔", childListA, false));
         groups.add(new GroupItem<>("材质元素", childListE, false));
         groups.add(new GroupItem<>("艺术画笔", childListC, false));
         groups.add(new GroupItem<>("绘画画笔", childListB, false));
         groups.add(new GroupItem<>("勾线画笔", childListD, false));
 
-        int s1 = -1;
+        int selectedGroup = -1;
         PaintItem firstPaint = null;
         // Index 0 is treated as no prior selection, so the default first paint is used.
         if (selectedPaint != null && selectedPaint.getIndex() != 0) {
             for (int i = 0; i < groups.size(); i++) {
-                List<List<PaintItem>> itemListImgs = groups.get(i).getItem().getChildren();
-                if (itemListImgs.size() > 0) {
-                    for (PaintItem item1 : itemListImgs.get(0)) {
+                List<List<PaintItem>> children = groups.get(i).getItem().getChildren();
+                if (children.size() > 0) {
+                    for (PaintItem item : children.get(0)) {
                         // Paints are matched by icon resource id, not by identity. The break
                         // leaves only the inner loop, so if an icon appears in several groups, the
                         // last matching group wins.
-                        if (selectedPaint.getIcon() == item1.getIcon()) {
-                            firstPaint = item1;
+                        if (selectedPaint.getIcon() == item.getIcon()) {
+                            firstPaint = item;
                             showDescription(groups.get(i).getItem().getValue().toString(), selectedPaint);
-                            s1 = i;
+                            selectedGroup = i;
                             break;
                         }
                     }
@@ -133,13 +135,13 @@ public class PaintDialog extends Dialog implements DialogInterface.OnDismissList
         }
         // With no match, the first paint of the first group is used; getPaintListA is assumed to
         // be non-empty.
-        if (s1 == -1) {
-            s1 = 0;
+        if (selectedGroup == -1) {
+            selectedGroup = 0;
             firstPaint = childListA.get(0).get(0);
         }
         // Every group starts collapsed, so this toggle expands only the group that holds the
         // selection.
-        groups.get(s1).getItem().toggleExpanded();
+        groups.get(selectedGroup).getItem().toggleExpanded();
         PaintGroupAdapter adapter = new PaintGroupAdapter(context, groups, new PaintGroupAdapter.ChildClickListener() {
             @Override
             public void onChildClick(int groupIndex, int childIndex, PaintItem item) {
@@ -148,7 +150,7 @@ public class PaintDialog extends Dialog implements DialogInterface.OnDismissList
             }
         });
 
-        adapter.selectedModel(s1, firstPaint);
+        adapter.selectedModel(selectedGroup, firstPaint);
         binding.rv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -157,14 +159,11 @@ public class PaintDialog extends Dialog implements DialogInterface.OnDismissList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        // 18 is SOFT_INPUT_STATE_HIDDEN | SOFT_INPUT_ADJUST_RESIZE, and 17 below is
-        // Gravity.CENTER.
-        int format = 18;
-        window.setSoftInputMode(format);
-        window.setGravity(17);
-        // 1 is FEATURE_NO_TITLE. requestFeature must run before getDecorView below builds the
-        // decor, or the title stays.
-        window.requestFeature(1);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE |
+                WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        window.setGravity(Gravity.CENTER);
+        // requestFeature must run before getDecorView below builds the decor, or the title stays.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         // The return value is discarded, so this line has no effect.
         SizeUtils.dp2px(12.0f);
         window.getDecorView().setPadding(0, 0, 0, 0);

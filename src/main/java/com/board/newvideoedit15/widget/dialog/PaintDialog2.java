@@ -110,9 +110,8 @@ public class PaintDialog2 extends Dialog implements DialogInterface.OnDismissLis
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE |
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.BOTTOM);
-        // Feature id 1 is Window.FEATURE_NO_TITLE and has to be requested before getDecorView
-        // below builds the decor.
-        window.requestFeature(1);
+        // The feature has to be requested before getDecorView below builds the decor.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
