@@ -8,6 +8,6 @@ public abstract class EditCallback {
      * Optional hook; the default does nothing, so subclasses override it only when they react to
      * paint changes.
      */
-    public void onPaintChanged(PaintItem paintItem,int colorIndex,int paintIndex){};
+    public void onPaintChanged(PaintItem paintItem,int size,int alpha){};
     public abstract void onItemRemoved(int   index);
 }
