@@ -10,7 +10,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
- * Round color swatch. When checked it draws a ring near the edge; an unchecked white swatch (-1)
+ * Round color swatch. When checked it draws a ring near the edge; an unchecked white swatch
  * gets a thin black outline.
  */
 public class ColorView extends View {
@@ -70,13 +70,13 @@ public class ColorView extends View {
         int halfWidth = this.viewSize / 2;
         int centerX = this.viewSize / 2;
         int centerY = this.viewHeight / 2;
-        canvas.drawCircle((float) centerX, (float) centerY, (float) this.radius, this.fillPaint);
+        canvas.drawCircle(centerX, centerY, this.radius, this.fillPaint);
         if (this.checked) {
             // The ring radius is half the width minus the stroke width, so the stroke stays inside
             // the view.
-            canvas.drawCircle((float) centerX, (float) centerY, (float) halfWidth - this.checkPaint.getStrokeWidth(), this.checkPaint);
-        } else if (this.color==-1){
-            canvas.drawCircle((float) centerX, (float) centerY, (float) this.radius, this.borderPaint);
+            canvas.drawCircle(centerX, centerY, halfWidth - this.checkPaint.getStrokeWidth(), this.checkPaint);
+        } else if (this.color==Color.WHITE){
+            canvas.drawCircle(centerX, centerY, this.radius, this.borderPaint);
         }
 
     }

@@ -31,26 +31,26 @@ public abstract class FloatViewFactory {
 
     public abstract void onItemClick(int index);
 
-    public View createFloatView(int i) {
+    public View createFloatView(int index) {
         // Inflated with a null parent, so root layout params from the XML are not applied.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.dbl_01_widget_float_view, (ViewGroup) null);
-        ((TextView) inflate.findViewById(R.id.hint)).setText(getHintText(i));
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.function_button);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.dbl_01_widget_float_view, null);
+        ((TextView) view.findViewById(R.id.hint)).setText(getHintText(index));
+        ImageView imageView = view.findViewById(R.id.function_button);
         // Falls back to the default switch icon when no item icon is given
-        if (getItemIconResId(i) == 0) {
+        if (getItemIconResId(index) == 0) {
             imageView.setImageResource(R.drawable.dbl_01_ic_float_switch);
         } else {
-            imageView.setImageResource(getItemIconResId(i));
+            imageView.setImageResource(getItemIconResId(index));
         }
         // The listener captures the index, so each created view always reports the index it was
         // built with.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FloatViewFactory.this.onItemClick(i);
+                FloatViewFactory.this.onItemClick(index);
             }
         });
-        return inflate;
+        return view;
     }
 
     public Context getContext() {

@@ -58,7 +58,7 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
     }
 
     public void expand() {
-        ObjectAnimator.ofFloat(this.mainButton, "rotation", new float[]{0.0F, 45.0F}).setDuration((long) this.animDuration).start();
+        ObjectAnimator.ofFloat(this.mainButton, "rotation", new float[]{0.0F, 45.0F}).setDuration(this.animDuration).start();
 
         for (int i = 0; i < this.itemCount; ++i) {
             float fromY = this.menuItems[i].getTranslationY();
@@ -66,7 +66,7 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
             // on.
             this.animator = ObjectAnimator.ofFloat(this.menuItems[i], "translationY", new float[]{fromY, -(i + 1) * this.menuItems[i].getMeasuredHeight()});
             this.animator.setInterpolator(new OvershootInterpolator());
-            this.animator.setDuration((long) this.animDuration).start();
+            this.animator.setDuration(this.animDuration).start();
             this.menuItems[i].setVisibility(View.VISIBLE);
         }
 
@@ -74,7 +74,7 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
     }
 
     public void collapse() {
-        ObjectAnimator.ofFloat(this.mainButton, "rotation", new float[]{45.0F, 0.0F}).setDuration((long) this.animDuration).start();
+        ObjectAnimator.ofFloat(this.mainButton, "rotation", new float[]{45.0F, 0.0F}).setDuration(this.animDuration).start();
 
         // Each item is hidden only when its slide-down ends, unless an expand came first; the
         // expanded flag flips at once.
@@ -82,7 +82,7 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
             final int index = i;
             float fromY = this.menuItems[i].getTranslationY();
             this.animator = ObjectAnimator.ofFloat(this.menuItems[i], "translationY", new float[]{fromY, 0.0F});
-            this.animator.setDuration((long) this.animDuration).start();
+            this.animator.setDuration(this.animDuration).start();
             this.animator.addListener(new Animator.AnimatorListener() {
                 public void onAnimationStart(Animator animation) {
                 }
@@ -118,10 +118,10 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
         this.height = b - t;
 
         for (int i = 0; i < this.getChildCount(); ++i) {
-            View children = this.getChildAt(i);
+            View child = this.getChildAt(i);
             // Every child is laid out flush with the bottom-right corner, and only translation
             // spreads them apart.
-            children.layout(this.width - children.getMeasuredWidth(), this.height - children.getMeasuredHeight(), this.width, this.height);
+            child.layout(this.width - child.getMeasuredWidth(), this.height - child.getMeasuredHeight(), this.width, this.height);
         }
 
     }

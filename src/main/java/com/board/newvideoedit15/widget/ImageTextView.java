@@ -29,9 +29,8 @@ public class ImageTextView extends TextView {
      * is supported because of the cast.
      */
     public void updateDrawable() {
-        Drawable drawable2 = this.drawable;
-        if (drawable2 != null) {
-            Bitmap bitmap = ((BitmapDrawable) drawable2).getBitmap();
+        if (this.drawable != null) {
+            Bitmap bitmap = ((BitmapDrawable) this.drawable).getBitmap();
             BitmapDrawable bitmapDrawable = null;
             // Scales only when both width and height are set; a zero in either keeps the bitmap's
             // own size.
@@ -42,36 +41,36 @@ public class ImageTextView extends TextView {
                 bitmapDrawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true));
             }
             // 1 = left, 2 = top, 3 = right, 4 = bottom
-            int i = this.drawableLocation;
+            int location = this.drawableLocation;
             // Any location outside 1 to 4 leaves the previous compound drawables in place.
-            if (i == 1) {
-                setCompoundDrawablesWithIntrinsicBounds((Drawable) bitmapDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
-            } else if (i == 2) {
-                setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) bitmapDrawable, (Drawable) null, (Drawable) null);
-            } else if (i == 3) {
-                setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) bitmapDrawable, (Drawable) null);
-            } else if (i == 4) {
-                setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) bitmapDrawable);
+            if (location == 1) {
+                setCompoundDrawablesWithIntrinsicBounds(bitmapDrawable, null, null, null);
+            } else if (location == 2) {
+                setCompoundDrawablesWithIntrinsicBounds(null, bitmapDrawable, null, null);
+            } else if (location == 3) {
+                setCompoundDrawablesWithIntrinsicBounds(null, null, bitmapDrawable, null);
+            } else if (location == 4) {
+                setCompoundDrawablesWithIntrinsicBounds(null, null, null, bitmapDrawable);
             }
         } else {
-            setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+            setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 
     /**
-     * Stretches to exactly i by i2 pixels, ignoring aspect ratio; 100x50 to 40x40 scales by 0.4
-     * and 0.8.
+     * Stretches to exactly newWidth by newHeight pixels, ignoring aspect ratio; 100x50 to 40x40
+     * scales by 0.4 and 0.8.
      */
-    public Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
+    public Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale(((float) i) / ((float) width), ((float) i2) / ((float) height));
+        matrix.postScale(((float) newWidth) / width, ((float) newHeight) / height);
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
-    public void setDrawable(Drawable drawable2) {
-        this.drawable = drawable2;
+    public void setDrawable(Drawable drawable) {
+        this.drawable = drawable;
         updateDrawable();
     }
 
@@ -79,22 +78,22 @@ public class ImageTextView extends TextView {
         this(context, attributeSet, 0);
     }
 
-    public ImageTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ImageTextView);
-        this.drawableWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.ImageTextView_drawable_width, 0);
-        this.drawableHeight = obtainStyledAttributes.getDimensionPixelSize(R.styleable.ImageTextView_drawable_height, 0);
-        this.drawable = obtainStyledAttributes.getDrawable(R.styleable.ImageTextView_drawable_src);
+    public ImageTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.ImageTextView);
+        this.drawableWidth = attributes.getDimensionPixelSize(R.styleable.ImageTextView_drawable_width, 0);
+        this.drawableHeight = attributes.getDimensionPixelSize(R.styleable.ImageTextView_drawable_height, 0);
+        this.drawable = attributes.getDrawable(R.styleable.ImageTextView_drawable_src);
         // Defaults to 1, the left side.
-        this.drawableLocation = obtainStyledAttributes.getInt(R.styleable.ImageTextView_drawable_location, 1);
-        obtainStyledAttributes.recycle();
+        this.drawableLocation = attributes.getInt(R.styleable.ImageTextView_drawable_location, 1);
+        attributes.recycle();
         updateDrawable();
     }
 
-    public void setDrawable(int i) {
+    public void setDrawable(int resId) {
         // A missing resource id falls back to null, which clears the drawable instead of throwing.
         try {
-            this.drawable = getResources().getDrawable(i);
+            this.drawable = getResources().getDrawable(resId);
         } catch (Exception unused) {
             this.drawable = null;
         }

@@ -26,10 +26,10 @@ public class MediumBoldTextView extends TextView {
         this(context, attributeSet, 0);
     }
 
-    public MediumBoldTextView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MediumBoldTextView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Default stroke of 1.0 pixel; higher values thicken the text further.
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.MediumBoldTextView, i, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.MediumBoldTextView, defStyleAttr, 0);
         this.strokeWidth = attributes.getFloat(R.styleable.MediumBoldTextView_text_strokeWidth, 1.0f);
         attributes.recycle();
     }

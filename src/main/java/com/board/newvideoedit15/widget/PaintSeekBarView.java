@@ -32,25 +32,25 @@ public class PaintSeekBarView extends ConstraintLayout implements View.OnClickLi
     private TextView tvTitle;
 
     public interface OnValueChangeListener {
-        void onValueChanged(int i);
+        void onValueChanged(int value);
     }
 
-    public PaintSeekBarView(Context context2) {
-        this(context2, (AttributeSet) null);
+    public PaintSeekBarView(Context context) {
+        this(context, null);
     }
 
     private void init() {
         LayoutInflater.from(this.context).inflate(R.layout.dbl_01_layout_paint_seek, this, true);
-        this.tvTitle = (TextView) findViewById(R.id.tv_title);
-        this.tvNumber = (TextView) findViewById(R.id.tv_size);
-        this.seekBar = (SeekBar) findViewById(R.id.seekBar);
+        this.tvTitle = findViewById(R.id.tv_title);
+        this.tvNumber = findViewById(R.id.tv_size);
+        this.seekBar = findViewById(R.id.seekBar);
         this.tvTitle.setText(this.title);
         setRightNumber();
         findViewById(R.id.iv_reduce).setOnClickListener(this);
         findViewById(R.id.iv_add).setOnClickListener(this);
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
 
             @Override
@@ -77,7 +77,7 @@ public class PaintSeekBarView extends ConstraintLayout implements View.OnClickLi
         this.seekBar.setProgress((int) this.progress);
         // The opacity slider shows its value as a percentage
         if (TextUtils.equals("不透明度", this.title)) {
-            this.tvNumber.setText(MessageFormat.format("{0}%", new Object[]{Integer.valueOf((int) this.progress)}));
+            this.tvNumber.setText(MessageFormat.format("{0}%", (int) this.progress));
         }
     }
 
@@ -116,67 +116,63 @@ public class PaintSeekBarView extends ConstraintLayout implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_reduce) {
-            float f = this.progress;
             // Stepping stops at min and max; a slider already outside the range can only move back
             // toward it.
-            if (f > this.minProgress) {
-                this.progress = f - 1.0f;
+            if (this.progress > this.minProgress) {
+                this.progress = this.progress - 1.0f;
                 setRightNumber();
-                OnValueChangeListener onValueChangeListener = this.listener;
-                if (onValueChangeListener != null) {
+                if (this.listener != null) {
                     // Reports the SeekBar's value, which the SeekBar may have clamped to its own
                     // max.
-                    onValueChangeListener.onValueChanged(this.seekBar.getProgress());
+                    this.listener.onValueChanged(this.seekBar.getProgress());
                 }
             }
         } else if (view.getId() == R.id.iv_add) {
-            float f2 = this.progress;
-            if (f2 < this.maxProgress) {
-                this.progress = f2 + 1.0f;
+            if (this.progress < this.maxProgress) {
+                this.progress = this.progress + 1.0f;
                 setRightNumber();
-                OnValueChangeListener onValueChangeListener2 = this.listener;
-                if (onValueChangeListener2 != null) {
-                    onValueChangeListener2.onValueChanged(this.seekBar.getProgress());
+                if (this.listener != null) {
+                    this.listener.onValueChanged(this.seekBar.getProgress());
                 }
             }
         }
     }
 
-    public void setListener(OnValueChangeListener onValueChangeListener) {
-        this.listener = onValueChangeListener;
+    public void setListener(OnValueChangeListener listener) {
+        this.listener = listener;
     }
 
-    public void setMaxProgress(float f) {
-        this.maxProgress = f;
+    public void setMaxProgress(float maxProgress) {
+        this.maxProgress = maxProgress;
     }
 
-    public void setMinProgress(float f) {
-        this.minProgress = f;
+    public void setMinProgress(float minProgress) {
+        this.minProgress = minProgress;
     }
 
     /**
      * Number and progress are always set together, so the two stay equal after either setter.
      */
-    public void setNumber(float f) {
-        this.number = f;
-        this.progress = f;
+    public void setNumber(float number) {
+        this.number = number;
+        this.progress = number;
         setRightNumber();
     }
 
-    public void setProgress(float f) {
-        this.progress = f;
-        this.number = f;
+    public void setProgress(float progress) {
+        this.progress = progress;
+        this.number = progress;
         setRightNumber();
     }
 
-    public void setSeekBar(SeekBar seekBar2) {
-        this.seekBar = seekBar2;
+    public void setSeekBar(SeekBar seekBar) {
+        this.seekBar = seekBar;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
         // tvTitle exists only after init, which the constructor runs.
-        this.tvTitle.setText(str);
+        this.tvTitle.setText(title);
     }
 
     public void setTvNumber(TextView textView) {
@@ -187,21 +183,21 @@ public class PaintSeekBarView extends ConstraintLayout implements View.OnClickLi
         this.tvTitle = textView;
     }
 
-    public PaintSeekBarView(Context context2, @Nullable AttributeSet attributeSet) {
-        this(context2, attributeSet, 0);
+    public PaintSeekBarView(Context context, @Nullable AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
     }
 
-    public PaintSeekBarView(Context context2, @Nullable AttributeSet attributeSet, int i) {
-        super(context2, attributeSet, i);
-        this.context = context2;
-        TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(attributeSet, R.styleable.PaintSeekBarView, i, 0);
-        this.title = obtainStyledAttributes.getString(R.styleable.PaintSeekBarView_ps_title);
+    public PaintSeekBarView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.context = context;
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.PaintSeekBarView, defStyleAttr, 0);
+        this.title = attributes.getString(R.styleable.PaintSeekBarView_ps_title);
         // Defaults: value 10, range 1 to 100.
-        this.number = obtainStyledAttributes.getFloat(R.styleable.PaintSeekBarView_ps_number, 10.0f);
-        this.progress = obtainStyledAttributes.getFloat(R.styleable.PaintSeekBarView_ps_progress, 10.0f);
-        this.minProgress = obtainStyledAttributes.getFloat(R.styleable.PaintSeekBarView_ps_min_progress, 1.0f);
-        this.maxProgress = obtainStyledAttributes.getFloat(R.styleable.PaintSeekBarView_ps_max_progress, 100.0f);
-        obtainStyledAttributes.recycle();
+        this.number = attributes.getFloat(R.styleable.PaintSeekBarView_ps_number, 10.0f);
+        this.progress = attributes.getFloat(R.styleable.PaintSeekBarView_ps_progress, 10.0f);
+        this.minProgress = attributes.getFloat(R.styleable.PaintSeekBarView_ps_min_progress, 1.0f);
+        this.maxProgress = attributes.getFloat(R.styleable.PaintSeekBarView_ps_max_progress, 100.0f);
+        attributes.recycle();
         // Must run after the attributes are read, since init shows title and progress right away.
         init();
     }

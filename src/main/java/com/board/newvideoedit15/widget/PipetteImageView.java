@@ -36,7 +36,7 @@ public class PipetteImageView extends AppCompatImageView {
     // touched point on canvas
     float eventX = -1, eventY = -1;
     // paint
-    private final Paint paint1, paint2;
+    private final Paint circlePaint, textPaint;
     // touch point circle
     private int radius;
     /**
@@ -68,18 +68,18 @@ public class PipetteImageView extends AppCompatImageView {
     public PipetteImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        paint1 = new Paint();
-        paint1.setAntiAlias(true);
-        paint1.setStyle(Paint.Style.STROKE);
-        paint1.setStrokeWidth(SizeUtils.dp2px(1));
-        paint1.setColor(Color.WHITE);
+        circlePaint = new Paint();
+        circlePaint.setAntiAlias(true);
+        circlePaint.setStyle(Paint.Style.STROKE);
+        circlePaint.setStrokeWidth(SizeUtils.dp2px(1));
+        circlePaint.setColor(Color.WHITE);
 
-        paint2 = new Paint();
-        paint2.setAntiAlias(true);
-        paint2.setStyle(Paint.Style.FILL);
-        paint2.setStrokeWidth(SizeUtils.dp2px(1));
-        paint2.setTextSize(SizeUtils.sp2px(12));
-        paint2.setColor(0xffa9888f);
+        textPaint = new Paint();
+        textPaint.setAntiAlias(true);
+        textPaint.setStyle(Paint.Style.FILL);
+        textPaint.setStrokeWidth(SizeUtils.dp2px(1));
+        textPaint.setTextSize(SizeUtils.sp2px(12));
+        textPaint.setColor(0xffa9888f);
 
         radius = SizeUtils.dp2px(5);
         offset = SizeUtils.dp2px(1.5f);
@@ -91,7 +91,7 @@ public class PipetteImageView extends AppCompatImageView {
         bubbleH = bitBubble.getHeight();
 
         Rect bounds = new Rect();
-        paint2.getTextBounds(hexString, 0, hexString.length(), bounds);
+        textPaint.getTextBounds(hexString, 0, hexString.length(), bounds);
         textHeight = bounds.bottom - bounds.top;
         textWidth = bounds.right - bounds.left;
 
@@ -109,7 +109,7 @@ public class PipetteImageView extends AppCompatImageView {
         // Before the first touch both coordinates are -1, so no ring is drawn until the user
         // touches the view.
         if (eventX >= 0 && eventY >= 0 && eventX <= width && eventY <= height) {
-            canvas.drawCircle(eventX, eventY, radius, paint1);
+            canvas.drawCircle(eventX, eventY, radius, circlePaint);
         }
     }
 
@@ -140,8 +140,8 @@ public class PipetteImageView extends AppCompatImageView {
                 invertMatrix.mapPoints(eventXY); // 把当前点击的屏幕坐标转换为在图片中的坐标
                 // Truncation toward zero means a point just left of or above the image, such as
                 // -0.4, becomes 0 and is not caught by the clamp below.
-                int touchedX = Integer.valueOf((int) eventXY[0]);
-                int touchedY = Integer.valueOf((int) eventXY[1]);
+                int touchedX = (int) eventXY[0];
+                int touchedY = (int) eventXY[1];
 
                 // set color
                 Drawable imgDrawable = getDrawable();
