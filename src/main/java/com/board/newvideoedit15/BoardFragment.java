@@ -435,9 +435,6 @@ public class BoardFragment extends BaseFragment<Dbl01FragmentBoardBinding, BaseP
             ImageSaver.notifyGallery(requireContext(), filePath);
 
 
-            // The field is copied into a local, so the null check and the call use the same
-            // reference.
-            OnImageSavedListener listener = this.listener;
             // A registered listener takes the saved path, and the hosting activity stays open.
             // Without one, the path is returned under both FILE_PATH and EXTRA_OUTPUT with
             // IMAGE_IS_EDIT set, and the activity finishes with RESULT_OK.

@@ -48,8 +48,8 @@ public class CanvasPxPopup {
         list.add("720x1080 px");
         list.add("1080x1920 px");
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
-        BaseRecylerAdapter<String> stringBaseRecylerAdapter = new CanvasPxAdapter(context, list, R.layout.dbl_01_item_canvas_px);
-        stringBaseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<String>() {
+        BaseRecylerAdapter<String> adapter = new CanvasPxAdapter(context, list, R.layout.dbl_01_item_canvas_px);
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<String>() {
             @Override
             public void onItemClick(View view, int position, String item) {
                 // The caller's listener may be null; the popup still closes on a pick.
@@ -59,7 +59,7 @@ public class CanvasPxPopup {
                 dismiss();
             }
         });
-        binding.rv.setAdapter(stringBaseRecylerAdapter);
+        binding.rv.setAdapter(adapter);
     }
 
 
