@@ -122,7 +122,7 @@ public class BoardRulesTest extends BoardTestCase {
             public String getHintText(int index) { return "item " + index; }
             public int getIconResId() { return R.drawable.dbl_01_ic_float_switch; }
             public int getItemIconResId(int index) { return 0; }
-            public int getLayoutType() { return 2; }
+            public int getItemCount() { return 2; }
             public void onItemClick(int index) { clicked[0] = index; }
         });
         assertEquals(3, menu.getChildCount());

@@ -27,7 +27,7 @@ public abstract class FloatViewFactory {
 
     public abstract int getItemIconResId(int index);
 
-    public abstract int getLayoutType();
+    public abstract int getItemCount();
 
     public abstract void onItemClick(int index);
 

@@ -43,8 +43,7 @@ public class FloatViewGroup extends ViewGroup implements View.OnClickListener {
             return;
         }
         this.mainButton = adapter.createIconView();
-        // getLayoutType supplies the number of items to create.
-        itemCount=adapter.getLayoutType();
+        itemCount=adapter.getItemCount();
         this.menuItems = new View[itemCount];
         for (int i = 0; i < itemCount; i++) {
             this.menuItems[i] = adapter.createFloatView(i);
