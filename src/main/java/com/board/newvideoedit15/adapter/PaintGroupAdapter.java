@@ -62,7 +62,7 @@ public class PaintGroupAdapter extends BaseRecyclerViewAdapter<String, List<Pain
     }
 
     @Override
-    public void onBindChildpHolder(PaintViewHolder holder, final int groupPosition, final int childPosition, int childViewType, List<PaintItem> model) {
+    public void onBindChildpHolder(PaintViewHolder holder, final int groupPosition, final int childPosition, int position, List<PaintItem> model) {
         final PaintAdapter adapter = new PaintAdapter(ctx, model, R.layout.dbl_01_item_paint_brush);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<PaintItem>() {
             @Override
@@ -96,7 +96,7 @@ public class PaintGroupAdapter extends BaseRecyclerViewAdapter<String, List<Pain
     }
 
     @Override
-    public void onBindGroupHolder(PaintViewHolder holder, int groupPos, int childPos, String title) {
+    public void onBindGroupHolder(PaintViewHolder holder, int groupPos, int position, String title) {
         holder.tvTitle.setText(title);
         if (selectedGroup == groupPos) {
             holder.ivTitleLeft.setImageResource(R.mipmap.dbl_01_icon_group);

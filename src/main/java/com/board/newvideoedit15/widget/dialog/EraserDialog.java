@@ -85,8 +85,7 @@ public class EraserDialog extends Dialog implements DialogInterface.OnDismissLis
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestFeature must be called before setContentView or the framework throws.
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        WindowManager.LayoutParams lp = window.getAttributes();
-        window.setAttributes(lp);
+        window.setAttributes(window.getAttributes());
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dbl_01_layout_board_eraser, null, false);
         setContentView(binding.getRoot());
