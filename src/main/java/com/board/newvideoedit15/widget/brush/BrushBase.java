@@ -86,13 +86,13 @@ public abstract class BrushBase {
         Bitmap result = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas();
         canvas.setBitmap(result);
-        Paint paint = new Paint();
-        paint.setColor(color);
-        canvas.drawPaint(paint);
-        Paint paint2 = new Paint();
-        paint2.setFilterBitmap(true);
-        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        canvas.drawBitmap(scaledBitmap, 0, 0, paint2);
+        Paint fillPaint = new Paint();
+        fillPaint.setColor(color);
+        canvas.drawPaint(fillPaint);
+        Paint maskPaint = new Paint();
+        maskPaint.setFilterBitmap(true);
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        canvas.drawBitmap(scaledBitmap, 0, 0, maskPaint);
         return result;
     }
 
